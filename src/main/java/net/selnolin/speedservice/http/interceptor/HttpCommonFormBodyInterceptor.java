@@ -1,0 +1,63 @@
+package net.selnolin.speedservice.http.interceptor;
+
+import net.selnolin.speedservice.http.base.HttpCommonBaseInterceptor;
+
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * formbody中添加公共参数的拦截器
+ */
+
+public class HttpCommonFormBodyInterceptor extends HttpCommonBaseInterceptor {
+
+    /**
+     * Per-instance state, replaced each time subResetRequestBody runs.
+     */
+    private FormBody.Builder newFormBody;
+
+    @Override
+    protected void subResetRequestBody(RequestBody body) {
+        super.subResetRequestBody(body);
+        // A body that is not a FormBody leaves this builder empty, so only the common parameters
+        // end up in the rebuilt body.
+        newFormBody = new FormBody.Builder();
+        if (body instanceof FormBody) {
+            FormBody formBody = (FormBody) body;
+            for (int i = 0; i < formBody.size(); i++) {
+                // addEncoded copies pairs that are already encoded, so they are not encoded twice;
+                // add below encodes the raw common values.
+                newFormBody.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
+            }
+        }
+    }
+
+    @Override
+    protected void subAddCommonParam(Request.Builder builder, String key, String value) {
+        super.subAddCommonParam(builder, key, value);
+        if (newFormBody != null) {
+            newFormBody.add(key, value);
+        }
+    }
+
+    @Override
+    protected Request subProceed(Request request, Request.Builder requestBuilder, RequestBody newRequestBody) {
+        // The newRequestBody argument is ignored in favour of the rebuilt form;
+        // subResetRequestBody must have run first or this throws.
+        return super.subProceed(request, requestBuilder, newFormBody.build());
+    }
+
+    @Override
+    protected String getPramaLocation() {
+        return "body";
+    }
+
+
+    public static class Builder extends BaseBuilder {
+        @Override
+        public HttpCommonBaseInterceptor getHttpCommonInterceptor() {
+            return new HttpCommonFormBodyInterceptor();
+        }
+    }
+}

@@ -274,7 +274,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements INetCh
     public void checkPermission(String... permissions) {
         // Uses REQUEST_CODE_DEFAULT (100). The result only reaches the listener through
         // onRequestPermissionsResult below.
-        AndPermission.with(mActivity).requestCode(REQUEST_CODE_DEFAULT).permission(permissions).send();
+        AndPermission.with(mActivity).requestCode(REQUEST_CODE_DEFAULT).permission(permissions).callback(listener).send();
     }
 
     /**
@@ -286,7 +286,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements INetCh
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        AndPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, listener);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /**

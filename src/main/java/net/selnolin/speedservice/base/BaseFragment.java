@@ -160,7 +160,7 @@ public abstract class BaseFragment extends RxFragment {
     public void checkPermission(String... permissions) {
         // Reuses the host activity's request codes, so results from the fragment and the activity
         // share the same numbers.
-        AndPermission.with(mFragment).requestCode(mActivity.REQUEST_CODE_DEFAULT).permission(permissions).send();
+        AndPermission.with(mFragment).requestCode(mActivity.REQUEST_CODE_DEFAULT).permission(permissions).callback(listener).send();
     }
 
 
@@ -173,7 +173,7 @@ public abstract class BaseFragment extends RxFragment {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        AndPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, listener);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /**

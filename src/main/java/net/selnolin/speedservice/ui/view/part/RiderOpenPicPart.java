@@ -39,6 +39,7 @@ import net.selnolin.speedservice.base.BaseViewModel;
 import net.selnolin.speedservice.databinding.PopupSelectPicBinding;
 import net.selnolin.speedservice.listener.other.IPicActivityResult;
 import net.selnolin.speedservice.ui.viewmodel.other.RiderOpenPicVM;
+import net.selnolin.speedservice.utils.QiNiuUpload;
 
 import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
@@ -296,7 +297,7 @@ public class RiderOpenPicPart extends BasePart {
         objectMap.put("picType", type);
 
         PopupManager.dismissPopupDialog();
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = QiNiuUpload.getUploadManager();
         mRiderOpenPicVM.getQiNiuToken(qiNiuToken -> {
             // The compressed file is resolved from its file URI. It is deleted after a successful
             // upload and kept after a failure.

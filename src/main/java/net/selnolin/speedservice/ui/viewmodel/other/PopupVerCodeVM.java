@@ -48,6 +48,7 @@ import net.selnolin.speedservice.ui.model.data.home.MainModel;
 import net.selnolin.speedservice.ui.model.entry.base.BaseResponse;
 import net.selnolin.speedservice.ui.model.entry.other.AMapLocationBean;
 import net.selnolin.speedservice.ui.model.entry.response.EmptyBean;
+import net.selnolin.speedservice.utils.QiNiuUpload;
 import net.selnolin.speedservice.utils.StringNullUtil;
 import net.selnolin.speedservice.utils.VerifyUtils;
 
@@ -147,6 +148,7 @@ public class PopupVerCodeVM extends BaseViewModel {
             public void onPropertyChanged(Observable observable, int i) {
                 AMapLocationBean aMapLocationBean = ((ObservableField<AMapLocationBean>) observable).get();
                 Log.i(TAG, isCloseOrder + "===onPropertyChanged: 核销码中===" + aMapLocationBean.toString());
+                SharedPreferencesHelper.getInstanse().setParam("MapLocation", new Gson().toJson(aMapLocationBean));
                 // isCloseOrder decides whether a location result submits the order or only
                 // refreshes the range check. verCode is read here, when the location arrives, not
                 // when completeOrder ran.
@@ -474,7 +476,7 @@ public class PopupVerCodeVM extends BaseViewModel {
 
     private void pickUrl(Uri uri, IPicActivityResult result) {
         RiderOpenPicVM riderOpenPicVM = new RiderOpenPicVM(mContext, mActivty, null);
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = QiNiuUpload.getUploadManager();
         // The upload starts only after a token arrives; the key is a time-based name with a fixed
         // ".png" suffix.
         riderOpenPicVM.getQiNiuToken(token -> {

@@ -56,7 +56,7 @@ public class RegisterModel extends BaseModel {
          * 注册用户信息
          */
         @POST("rider/Register")
-        Observable<BaseResponse<EmptyBean>> regUserInfo(@QueryMap Map<String, Object> map);
+        Observable<BaseResponse<EmptyBean>> regUserInfo(@QueryMap Map<String, String> map);
     }
 
     /**
@@ -89,7 +89,7 @@ public class RegisterModel extends BaseModel {
                 });
     }
 
-    public void regUserInfo(BaseFragment fragment, Map<String, Object> map,
+    public void regUserInfo(BaseFragment fragment, Map<String, String> map,
                             IHttpRequestListener<BaseResponse<EmptyBean>> listener) {
         // Registration fields go into the URL query string despite the POST. A null map or any
         // null value makes Retrofit reject the request.

@@ -55,7 +55,7 @@ public class RiderNeedPayModel extends BaseModel {
          * value.
          */
         @POST("rider/payment/WxPay")
-        Observable<BaseResponse<RiderWXPayBean>> riderWXPay(@QueryMap Map<String, Object> map);
+        Observable<BaseResponse<RiderWXPayBean>> riderWXPay(@QueryMap Map<String, String> map);
 
         @POST("rider/rider/GetRiderNeedPay")// 获取Rider需要缴纳的金额列表信息
         Observable<BaseResponse<RiderNeedPayBean>> getRiderNeedPay();
@@ -66,7 +66,7 @@ public class RiderNeedPayModel extends BaseModel {
      *
      * @param listener 接口回调
      */
-    public void riderWXPay(BaseActivity activity, Map<String, Object> map, IHttpRequestListener<BaseResponse<RiderWXPayBean>> listener) {
+    public void riderWXPay(BaseActivity activity, Map<String, String> map, IHttpRequestListener<BaseResponse<RiderWXPayBean>> listener) {
         // The caller's map is passed as is, and no common fields are added here.
         getData(activity, mRiderNeedPayService.riderWXPay(map),
                 new BaseDisposableObserver<BaseResponse<RiderWXPayBean>>(listener) {

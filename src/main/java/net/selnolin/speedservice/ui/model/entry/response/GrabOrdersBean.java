@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -150,14 +152,14 @@ public class GrabOrdersBean {
 
     /**
      * split takes a regex, so the pipe is escaped. "a|b|c" gives three tags, and null or "" gives
-     * an empty array. Trailing empty parts are dropped: "a|" gives ["a"], while "|a" gives ["",
+     * an empty list. Trailing empty parts are dropped: "a|" gives ["a"], while "|a" gives ["",
      * "a"].
      */
-    public String[] getOrderTags() {
+    public List<String> getOrderTags() {
         if (TextUtils.isEmpty(getOrder_tag())) {
-            return new String[0];
+            return new ArrayList<>();
         }
-        return getOrder_tag().split("\\|");
+        return Arrays.asList(getOrder_tag().split("\\|"));
     }
 
     public void setOrder_tag(String order_tag) {

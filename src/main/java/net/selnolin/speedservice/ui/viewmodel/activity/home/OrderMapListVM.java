@@ -447,7 +447,7 @@ public class OrderMapListVM extends BaseViewModel {
                     super.onRequestError(response);
                     OrdersDao.getInstance().deleteGrabOrder(orderId);
                     mActivty.finish();
-                    RxBus.getInstance().post(new RxBusMsgEvent<String, Integer>(null, "grabOrder", 7));
+                    RxBus.getInstance().post(new RxBusMsgEvent<String>(null, "grabOrder", 7));
                 }
             });
         }
@@ -673,7 +673,7 @@ public class OrderMapListVM extends BaseViewModel {
                                                 // Whether or not there is group data, the pickup
                                                 // list is told to refresh, other screens get
                                                 // FinishEvent(0), and this one closes.
-                                                RxBus.getInstance().post(new RxBusMsgEvent<String, Integer>(null, "pickupOrder", 1));
+                                                RxBus.getInstance().post(new RxBusMsgEvent<String>(null, "pickupOrder", 1));
                                                 EventBus.getDefault().post(new FinishEvent(0));
                                                 mActivty.finish();
                                             }
@@ -687,13 +687,13 @@ public class OrderMapListVM extends BaseViewModel {
                                                 // A failed group fetch still leaves the grab itself
                                                 // done, so it posts the same refresh and closes as
                                                 // success does.
-                                                RxBus.getInstance().post(new RxBusMsgEvent<String, Integer>(null, "pickupOrder", 1));
+                                                RxBus.getInstance().post(new RxBusMsgEvent<String>(null, "pickupOrder", 1));
                                                 EventBus.getDefault().post(new FinishEvent(0));
                                                 mActivty.finish();
                                             }
                                         });
                                     } else {
-                                        RxBus.getInstance().post(new RxBusMsgEvent<String, Integer>(null, "pickupOrder", 1));
+                                        RxBus.getInstance().post(new RxBusMsgEvent<String>(null, "pickupOrder", 1));
                                         EventBus.getDefault().post(new FinishEvent(0));
                                         mActivty.finish();
                                     }
@@ -708,7 +708,7 @@ public class OrderMapListVM extends BaseViewModel {
                                     if (TextUtils.equals(response.getCode(), "1004")) {
                                         if (ordersDao.getOrder(orderId) != null) {
                                             ordersDao.deleteGrabOrder(orderId);
-                                            RxBus.getInstance().post(new RxBusMsgEvent<String, Integer>(null, "grabOrder", 7));
+                                            RxBus.getInstance().post(new RxBusMsgEvent<String>(null, "grabOrder", 7));
                                             EventBus.getDefault().post(new FinishEvent(0));
                                             mActivty.finish();
                                         }

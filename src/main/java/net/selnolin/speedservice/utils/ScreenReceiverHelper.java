@@ -1,0 +1,7 @@
+package net.selnolin.speedservice.utils;
+
+/**
+ * 屏幕亮灭广播的帮助类（BaseActivity 持有）
+ */
+public class ScreenReceiverHelper {
+}

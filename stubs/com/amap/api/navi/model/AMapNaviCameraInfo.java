@@ -1,0 +1,5 @@
+// Stand-in for AMap navigation SDK: AMapNaviCameraInfo, a navigation event payload (the stand-in engine sends none).
+package com.amap.api.navi.model;
+
+public class AMapNaviCameraInfo {
+}

@@ -1,0 +1,28 @@
+// Stand-in for AMap navigation SDK: a navigation coordinate.
+package com.amap.api.navi.model;
+
+public class NaviLatLng {
+    private double latitude;
+    private double longitude;
+
+    public NaviLatLng() {
+    }
+
+    public NaviLatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    @Override
+    public String toString() {
+        return latitude + "," + longitude;
+    }
+}

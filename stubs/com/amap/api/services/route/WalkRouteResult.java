@@ -1,0 +1,5 @@
+// Stand-in for AMap search SDK: WalkRouteResult, a result type of the route listener (the app only plans riding routes).
+package com.amap.api.services.route;
+
+public class WalkRouteResult {
+}

@@ -1,0 +1,27 @@
+// Stand-in for OkGo: request builders handed on to OkHttp 3 (one shared client).
+package com.lzy.okgo;
+
+import com.lzy.okgo.request.GetRequest;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+public final class OkGo {
+    private static OkHttpClient client;
+
+    private OkGo() {
+    }
+
+    public static synchronized OkHttpClient getOkHttpClient() {
+        if (client == null) {
+            client = new OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build();
+        }
+        return client;
+    }
+
+    public static <T> GetRequest<T> get(String url) {
+        return new GetRequest<>(url);
+    }
+}

@@ -1,7 +1,7 @@
 // Stand-in for AMap location SDK: the location client. No positioning engine: the position comes from the system
 // property "amap.location" ("latitude,longitude", default "30.2741,120.1551"), read when the client starts. The
 // address fields come from the nearest place in the search stand-in's place list. Reports go to the listeners on
-// the main thread: once (once mode) or every interval milliseconds until stopped.
+// the main thread, the first one second after the start: once (once mode) or every interval milliseconds until stopped.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -52,7 +52,7 @@ public class AMapLocationClient {
         current = readLocation();
         handler.removeCallbacks(report);
         started = true;
-        handler.post(report);
+        handler.postDelayed(report, MIN_INTERVAL); // a first fix takes a moment, as on a device
     }
 
     public void stopLocation() {

@@ -30,27 +30,53 @@ final class AppDriver {
     static Activity follow(Activity current, long quietMs) throws Exception {
         long end = System.currentTimeMillis() + quietMs;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            tick();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 current = start(next);
                 end = System.currentTimeMillis() + quietMs;
-            } else {
-                Thread.sleep(20);
             }
         }
         return current;
+    }
+
+    /**
+     * Runs the main looper until the app starts an activity of the given class, then starts it as Android would;
+     * activities of other classes started meanwhile are passed over.
+     */
+    static <T extends Activity> T awaitStarted(Class<T> cls, long timeoutMs) throws Exception {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (next != null && (next.getComponent() == null || !next.getComponent().getClassName().equals(cls.getName()))) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            found[0] = next;
+            return next != null;
+        }, timeoutMs);
+        return cls.cast(start(found[0]));
     }
 
     /** Runs the main looper (background threads go on meanwhile) until the condition holds. */
     static void await(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            tick();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in " + timeoutMs + " ms");
-            Thread.sleep(20);
         }
+    }
+
+    /** The data binding of the activity's content view. */
+    static <T extends android.databinding.ViewDataBinding> T binding(Activity activity) {
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        return android.databinding.DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** Lets 20 ms pass for the app's threads and for the main looper's clock alike, running what falls due. */
+    static void tick() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
     }
 
     /** Draws the activity's window into a PNG (needs @GraphicsMode(NATIVE)). */

@@ -22,6 +22,7 @@ public class LaunchRun {
     public void launch() throws Exception {
         URLConstants.BASE_URL = System.getProperty("backend.url", URLConstants.BASE_URL);
         Application app = RuntimeEnvironment.getApplication();
+        SampleBackend.grantPermissions();
         System.out.println("Application: " + app.getClass().getName());
         Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = AppDriver.follow(AppDriver.start(start), 6000);

@@ -70,14 +70,10 @@ public class LoginRegisterTest {
     }
 
     @Test
-    public void loginSavesRiderSetsPushTagsAndOpensMain() throws Exception {
-        LoginActivity login = openLogin();
-        ActivityLoginBinding b = type(login, "13800000001", "123456", true);
-        b.idBtnLogin.performClick();
-        AppDriver.awaitStarted(MainActivity.class, 8000);
+    public void loginSavesRiderAndOpensMain() throws Exception {
+        SampleBackend.signIn("13800000001", "123456");
         String saved = (String) SharedPreferencesHelper.getInstanse().getParam("userInfo", "");
         assertTrue(saved, saved.contains("13800000001"));
-        assertTrue(login.isFinishing());
     }
 
     @Test

@@ -272,8 +272,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements INetCh
      * @param permissions
      */
     public void checkPermission(String... permissions) {
-        // Uses REQUEST_CODE_DEFAULT (100). The result only reaches the listener through
-        // onRequestPermissionsResult below.
+        // Uses REQUEST_CODE_DEFAULT (100). AndPermission hands the result to the listener.
         AndPermission.with(mActivity).requestCode(REQUEST_CODE_DEFAULT).permission(permissions).callback(listener).send();
     }
 

@@ -64,7 +64,7 @@ public class LoginRegisterTest {
 
     @Test
     public void startWithSavedRiderGoesToMain() throws Exception {
-        SharedPreferencesHelper.getInstanse().setParam("userInfo", "{\"rid_id\":1,\"user_token\":\"t\",\"site_id\":1}");
+        SharedPreferencesHelper.getInstanse().setParam("userInfo", "{\"rider_id\":1,\"user_token\":\"t\",\"site_id\":1}");
         AppDriver.start(launcher());
         assertNotNull(AppDriver.awaitStarted(MainActivity.class, 6000));
     }

@@ -176,8 +176,8 @@ public class LoginVM extends BaseViewModel {
     public void toRegAudit(int regAuditType, String rejectReason) {
         Map<String, Object> extraData = new HashMap<>();
         extraData.put("regAuditType", regAuditType);
-        extraData.put("regAuditType", rejectReason);
-        UIHelper.showActivity(mContext, RegisterAuditActivity.class);
+        extraData.put("rejectReason", rejectReason);
+        UIHelper.showActivity(mContext, RegisterAuditActivity.class, extraData);
     }
 
 

@@ -41,7 +41,7 @@ public class RegisterAuditVM extends BaseViewModel {
                 case -1:
                     //注册失败
                     mRegAuditTitle.set("您的申请被驳回");
-                    mRegAuditDesc.set(extraData.getStringExtra("regAuditType"));
+                    mRegAuditDesc.set(extraData.getStringExtra("rejectReason"));
                     // Only the rejected state shows the register-again button.
                     mRegAuditOnceIsVisi.set(View.VISIBLE);
                     mRegAuditIcon.set(mContext.getResources().getDrawable(R.mipmap.reg_failed));

@@ -104,8 +104,8 @@ public class RegisterVM extends BaseViewModel {
     public void toRegAudit(int regAuditType, String rejectReason) {
         Map<String, Object> extraData = new HashMap<>();
         extraData.put("regAuditType", regAuditType);
-        extraData.put("regAuditType", rejectReason);
-        UIHelper.showActivity(mContext, RegisterAuditActivity.class);
+        extraData.put("rejectReason", rejectReason);
+        UIHelper.showActivity(mContext, RegisterAuditActivity.class, extraData);
         mActivty.finish();
     }
 

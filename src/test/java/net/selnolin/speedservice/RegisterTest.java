@@ -111,9 +111,7 @@ public class RegisterTest {
 
     @Test
     public void forgottenPasswordIsReplaced() throws Exception {
-        LoginActivity login = openLogin();
-        AppDriver.binding(login).getRoot();
-        ((ActivityLoginBinding) AppDriver.binding(login)).idTvForgetPwd.performClick();
+        ((ActivityLoginBinding) AppDriver.binding(openLogin())).idTvForgetPwd.performClick();
         ForgetPwdActivity forget = AppDriver.awaitStarted(ForgetPwdActivity.class, 4000);
         ActivityForgetPwdBinding b = AppDriver.binding(forget);
         b.idEtPhoneForgetPwd.setText("13800000001");
@@ -153,11 +151,136 @@ public class RegisterTest {
         assertNull(findText(pending, "身份证照片不清晰"));
     }
 
+    // ------------------------------------------------------------------ rules and error paths
+
+    @Test
+    public void registerStepsRefuseBadPhoneCodeAndPassword() throws Exception {
+        RegisterActivity reg = openRegister();
+        RegisterVM vm = reg.getRegisterVM();
+        FragmentRegisterFirstBinding b1 = page(reg, 0);
+        expectToast(b1.idBtnNextRegister::performClick, app.getString(R.string.user_phone_empty));
+        b1.idEtPhoneRegister.setText("1391234");
+        expectToast(b1.idBtnNextRegister::performClick, app.getString(R.string.user_reg_phone_error));
+        b1.idEtPhoneRegister.setText(NEW_PHONE);
+        expectToast(b1.idBtnNextRegister::performClick, "请同意协议");
+        b1.ivSelect.performClick();
+        b1.idEtPhoneRegister.setText("13800000001");
+        expectToast(b1.idBtnNextRegister::performClick, "该手机号已注册，请直接登录");
+        assertEquals(0, vm.mFragmentIndex.get());
+        assertNull(backend.store().code("register", "13800000001"));
+
+        b1.idEtPhoneRegister.setText(NEW_PHONE);
+        b1.idBtnNextRegister.performClick();
+        AppDriver.await(() -> vm.mFragmentIndex.get() == 1, 8000);
+        String code = backend.store().code("register", NEW_PHONE);
+        String wrong = (char) ('0' + (code.charAt(0) - '0' + 1) % 10) + code.substring(1);
+        FragmentRegisterSecondBinding b2 = page(reg, 1);
+        EditText codeField = find(b2.idIclVerCode, EditText.class);
+        expectToast(() -> codeField.setText(wrong), "验证码错误或已过期");
+        AppDriver.await(() -> codeField.getText().length() == 0, 2000);
+        assertEquals(View.VISIBLE, b2.getRegSecondVM().mVerCodeError.get());
+        assertEquals(1, vm.mFragmentIndex.get());
+        codeField.setText(code);
+        AppDriver.await(() -> vm.mFragmentIndex.get() == 2, 8000);
+
+        FragmentRegisterThirdBinding b3 = page(reg, 2);
+        ThrowingRunnable next = () -> clickText(b3.getRoot(), app.getString(R.string.next_step));
+        expectToast(next, app.getString(R.string.user_pwd_empty));
+        b3.idEtPwdReg.setText("ab12");
+        expectToast(next, app.getString(R.string.user_reg_pwd_error));
+        b3.idEtPwdReg.setText("abc 12!");
+        expectToast(next, app.getString(R.string.user_reg_pwd_error));
+        assertEquals(2, vm.mFragmentIndex.get());
+        b3.idEtPwdReg.setText("abc123");
+        next.run();
+        AppDriver.await(() -> vm.mFragmentIndex.get() == 3, 2000);
+
+        // a phone still in audit leads to the audit screen instead of a code
+        FragmentRegisterFirstBinding again = page(openRegister(), 0);
+        again.ivSelect.performClick();
+        again.idEtPhoneRegister.setText("13800000002");
+        again.idBtnNextRegister.performClick();
+        View audit = AppDriver.binding(AppDriver.awaitStarted(RegisterAuditActivity.class, 8000)).getRoot();
+        assertNotNull(findText(audit, "审核中..."));
+    }
+
+    @Test
+    public void profileStepRequiresItsFields() throws Exception {
+        RegisterActivity reg = openRegister();
+        FragmentRegisterFourthBinding b4 = passFirstThreeSteps(reg, NEW_PHONE, "abc123");
+        ThrowingRunnable submit = () -> clickText(b4.getRoot(), app.getString(R.string.submit));
+        expectToast(submit, app.getString(R.string.user_reg_user_name_empty));
+        b4.idEtUserName.setText("周新骑");
+        expectToast(submit, "请选择当前区域...");
+        chooseCity(b4, "杭州市");
+        expectToast(submit, app.getString(R.string.user_reg_user_address_empty));
+        b4.idEtUserAddress.setText("杭州市西湖区文三路 1 号");
+        expectToast(submit, "请先选择身份证正面...");
+        RiderOpenPicVM pics = b4.getRegFourthVM().getRiderOpenPicVM();
+        pickPhoto(reg, b4.idRivFrontReg, () -> pics.mFrontPicPath.get());
+        expectToast(submit, "请先选择身份证反面...");
+        pickPhoto(reg, b4.idRivReverseReg, () -> pics.mReversePicPath.get());
+        expectToast(submit, "请先选择本人近期头像...");
+        pickPhoto(reg, b4.idRivRecentHead, () -> pics.mRecentHeadPicPath.get());
+        expectToast(submit, "请输入紧急联系人");
+        b4.idEtEnmergeName.setText("周妈妈");
+        expectToast(submit, "请输入紧急联系人手机号");
+        b4.idEtEnmergePhone.setText("13700001111");
+        expectToast(submit, "请输入培训时间");
+        expectToast(() -> chooseLearnTime(b4, 2030, 1, 5, false), "请选择周一到周五");   // a Saturday
+        assertEquals("", b4.getRegFourthVM().mLearnTimeReg.get());
+        assertNull(backend.store().riderByMobile(NEW_PHONE));
+    }
+
+    @Test
+    public void forgottenPasswordRefusesBadInput() throws Exception {
+        ForgetPwdActivity forget = (ForgetPwdActivity) AppDriver.start(new Intent(app, ForgetPwdActivity.class));
+        ActivityForgetPwdBinding b = AppDriver.binding(forget);
+        ThrowingRunnable getCode = () -> clickText(b.getRoot(), "获取验证码");
+        ThrowingRunnable ok = () -> clickText(b.getRoot(), "确  定");
+        b.idEtPhoneForgetPwd.setText("1380000");
+        expectToast(getCode, app.getString(R.string.user_reg_phone_error));
+        b.idEtPhoneForgetPwd.setText("13900009999");
+        expectToast(getCode, "该手机号未注册");
+        assertNull(backend.store().code("backpwd", "13900009999"));
+
+        b.idEtPhoneForgetPwd.setText("13800000001");
+        getCode.run();
+        AppDriver.await(() -> backend.store().code("backpwd", "13800000001") != null, 8000);
+        String code = backend.store().code("backpwd", "13800000001");
+        expectToast(ok, app.getString(R.string.user_ver_code_empty));
+        b.idEtVerCodeForgetPwd.setText(code);
+        b.idEtNewPwdForgetPwd.setText("abc");
+        expectToast(ok, app.getString(R.string.user_reg_pwd_error));
+        b.idEtVerCodeForgetPwd.setText(code.equals("0000") ? "1111" : "0000");
+        b.idEtNewPwdForgetPwd.setText("newpwd88");
+        expectToast(ok, "验证码错误或已过期");
+        assertEquals("123456", backend.store().riderByMobile("13800000001").password);
+        assertTrue(!forget.isFinishing());
+
+        // a turned-down rider is shown the audit screen with the reason
+        Store.Rider rejected = backend.store().riderByMobile("13800000002");
+        rejected.audit = "rejected";
+        rejected.reject_reason = "健康证已过期";
+        ForgetPwdActivity second = (ForgetPwdActivity) AppDriver.start(new Intent(app, ForgetPwdActivity.class));
+        ActivityForgetPwdBinding b2 = AppDriver.binding(second);
+        b2.idEtPhoneForgetPwd.setText("13800000002");
+        clickText(b2.getRoot(), "获取验证码");
+        AppDriver.await(() -> backend.store().code("backpwd", "13800000002") != null, 8000);
+        b2.idEtVerCodeForgetPwd.setText(backend.store().code("backpwd", "13800000002"));
+        b2.idEtNewPwdForgetPwd.setText("newpwd88");
+        clickText(b2.getRoot(), "确  定");
+        View audit = AppDriver.binding(AppDriver.awaitStarted(RegisterAuditActivity.class, 8000)).getRoot();
+        assertNotNull(findText(audit, "您的申请被驳回"));
+        assertNotNull(findText(audit, "健康证已过期"));
+        assertTrue(second.isFinishing());
+    }
+
     // ------------------------------------------------------------------ helpers
 
+    /** The login screen, as the splash screen opens it with no saved rider (the start itself is LoginRegisterTest's). */
     private LoginActivity openLogin() throws Exception {
-        AppDriver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        return AppDriver.awaitStarted(LoginActivity.class, 6000);
+        return (LoginActivity) AppDriver.start(new Intent(app, LoginActivity.class));
     }
 
     private RegisterActivity openRegister() throws Exception {
@@ -209,6 +332,10 @@ public class RegisterTest {
     }
 
     private void chooseLearnTime(FragmentRegisterFourthBinding b4, int year, int month, int day) throws Exception {
+        chooseLearnTime(b4, year, month, day, true);
+    }
+
+    private void chooseLearnTime(FragmentRegisterFourthBinding b4, int year, int month, int day, boolean accepted) throws Exception {
         clickText(b4.getRoot(), app.getString(R.string.label_learn_time));
         AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 2000);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -217,7 +344,7 @@ public class RegisterTest {
         int i = 0;
         for (NumberPicker p : findAll(content, NumberPicker.class)) p.setValue(values[i++]);
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.await(() -> !"".equals(b4.getRegFourthVM().mLearnTimeReg.get()), 2000);
+        if (accepted) AppDriver.await(() -> !"".equals(b4.getRegFourthVM().mLearnTimeReg.get()), 2000);
     }
 
     /** The picture's popup, "from the album", and the gallery's answer: a file picked by the rider. */
@@ -232,6 +359,17 @@ public class RegisterTest {
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
         shadowOf(activity).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         AppDriver.await(() -> uploadedKey.get() != null, 8000);
+    }
+
+    /** Runs the rider's action and waits for the app's toast with the text. */
+    private static void expectToast(ThrowingRunnable action, String text) throws Exception {
+        ShadowToast.reset();
+        action.run();
+        AppDriver.await(() -> text.equals(ShadowToast.getTextOfLatestToast()), 8000);
+    }
+
+    interface ThrowingRunnable {
+        void run() throws Exception;
     }
 
     private PopupWindow popup() {

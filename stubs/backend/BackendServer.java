@@ -175,6 +175,8 @@ public class BackendServer {
                 upload(ex, type, body);
             } else if (path.equals("rider/rider/sethealth")) {
                 healthPage(ex, params);
+            } else if (path.equals("rider/diaodu.html")) {
+                dispatchPage(ex, params);
             } else if (path.equals("v2/query")) {
                 zone(ex);
             } else {
@@ -355,6 +357,48 @@ public class BackendServer {
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>健康申报</title></head><body>"
                 + text + "</body></html>";
         send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    // ------------------------------------------------------------------ dispatch page
+
+    /**
+     * The page RiderLocationDetailActivity opens in a WebView (rider/diaodu.html?addr=..&order_id=..): where the
+     * order's rider is, by the last position the app reported (SetRiderLocation), and how far that is from the
+     * pick-up address given in addr.
+     */
+    private void dispatchPage(HttpExchange ex, Map<String, String> params) throws IOException {
+        String text;
+        synchronized (store) {
+            Store.Order o = store.order(parseInt(params.get("order_id")));
+            Store.Rider rider = o == null ? null : store.rider(o.rider_id);
+            if (o == null) {
+                text = "<p>订单不存在</p>";
+            } else if (rider == null) {
+                text = "<p>订单 " + o.order_id + " 尚未被骑士接单</p>";
+            } else if (rider.lat == null || rider.lng == null) {
+                text = "<p>骑士 " + html(rider.nickname) + " 暂无位置信息</p>";
+            } else {
+                String when = java.time.Instant.ofEpochSecond(rider.location_time).atZone(java.time.ZoneId.systemDefault())
+                        .format(java.time.format.DateTimeFormatter.ofPattern("MM-dd HH:mm"));
+                text = "<p>订单 " + o.order_id + "，骑士 " + html(rider.nickname) + " " + html(rider.mobile) + "</p>"
+                        + "<p id=\"rider\">骑士位置：" + rider.lat + "," + rider.lng + "（" + when + " 上报）</p>"
+                        + "<p>取货地址：" + html(params.get("addr")) + "</p>";
+                try {
+                    double km = Api.km(Double.parseDouble(rider.lat), Double.parseDouble(rider.lng),
+                            Double.parseDouble(o.f_lat), Double.parseDouble(o.f_lng));
+                    text += "<p>距取货点 " + String.format("%.2f", km) + " km</p>";
+                } catch (RuntimeException e) {
+                    // no pick-up point to measure to
+                }
+            }
+        }
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>骑士详情</title></head><body>"
+                + text + "</body></html>";
+        send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String html(String v) {
+        return v == null ? "" : v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     // ------------------------------------------------------------------ plumbing

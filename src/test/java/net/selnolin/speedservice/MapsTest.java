@@ -412,6 +412,8 @@ public class MapsTest {
         ActivityAmapPoiSearchBinding sb = AppDriver.binding(poi);
         AppDriver.await(() -> sb.idRvPoiSearch.getChildCount() > 0, 5000);
         EditText search = (EditText) find(poi, v -> v.getId() == R.id.id_et_poi_search);
+        assertEquals("the city searched in is where the rider is", "杭州市",
+                ((TextView) find(poi, v -> v.getId() == R.id.id_tv_cur_city)).getText().toString());
 
         search.setText("没有这个地方");
         AppDriver.await(() -> "对不起，没有搜索到相关数据！".equals(ShadowToast.getTextOfLatestToast()), 3000);

@@ -874,6 +874,18 @@ class Api {
                 "package", "Sign=WXPay", "noncestr", nonce, "timestamp", timestamp, "sign", sign, "out_trade_no", p.out_trade_no);
     }
 
+    /** The app's word after WeChat's pay callback: asks WeChat (here: itself) about the trade; nothing here pays it. */
+    Object queryOrder(Req r) {
+        Payment p = null;
+        for (Payment x : s.payments) {
+            if (x.out_trade_no.equals(r.str("out_trade_no")) && x.rider_id == r.integer("rider_id", 0)) p = x;
+        }
+        if (p == null) throw fail("订单不存在");
+        Store.log("WeChat order query " + p.out_trade_no + ": " + (p.paid ? "paid" : "unpaid"));
+        if (!p.paid) throw fail("订单未支付");
+        return map("out_trade_no", p.out_trade_no);
+    }
+
     // ------------------------------------------------------------------ messages
 
     private boolean visible(Message m, Rider rider) {

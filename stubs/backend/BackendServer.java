@@ -100,6 +100,7 @@ public class BackendServer {
         open("rider/BackPwdSms", api::backPwdSms);
         open("rider/BackPwd", api::backPwd);
         open("rider/GetQiniuToken", api::qiniuToken);
+        open("rider/payment/QueryOrder", api::queryOrder);
         open("android-rider.json", r -> {
             if (store.update == null) throw Api.fail("暂无版本信息");
             return store.update;

@@ -84,7 +84,9 @@ public class FlowLayout extends BaseViewGroup {
                 continue;
             }
             MarginLayoutParams childLayoutParams = (MarginLayoutParams) childView.getLayoutParams();
-            measureChildWithMargins(childView, widthMeasureSpec, widthUsed, heightMeasureSpec, heightUsed);
+            // The used-space arguments are 0: each child may take the whole line, and widthUsed (the
+            // line width) only decides where lines break.
+            measureChildWithMargins(childView, widthMeasureSpec, 0, heightMeasureSpec, 0);
 
             LOG.i(TAG, "onMeasure: width==i" + i + "====" + childView.getMeasuredWidth() + "===" + childView.getMeasuredHeight());
             boolean isLastChild = i == childCount - 1;

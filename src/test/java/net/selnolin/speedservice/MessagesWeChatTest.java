@@ -34,16 +34,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import net.weltalin.speedservice.wxapi.WXEntryActivity;
+import net.weltalin.speedservice.wxapi.WXPayEntryActivity;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import java.util.ArrayList;
-
 import backend.BackendServer;
-import net.weltalin.speedservice.wxapi.WXEntryActivity;
-import net.weltalin.speedservice.wxapi.WXPayEntryActivity;
 
 /** Jobs 32 and 33: the rider's messages and the WeChat sign-in and payment callbacks. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +115,13 @@ public class MessagesWeChatTest {
         return resp;
     }
 
+    private static boolean shows(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) if (v.isShown()) return true;
+        return false;
+    }
+
     private boolean posted(String tag) {
         for (RxBusMsgEvent e : events) if (tag.equals(e.getTag())) return true;
         return false;
@@ -126,11 +133,7 @@ public class MessagesWeChatTest {
         RiderNeedPayActivity pay = (RiderNeedPayActivity) AppDriver.start(new Intent(app, RiderNeedPayActivity.class));
         ArrayList<View> button = new ArrayList<>();
         pay.getWindow().getDecorView().findViewsWithText(button, app.getString(R.string.rider_need_pay_btn), View.FIND_VIEWS_WITH_TEXT);
-        AppDriver.await(() -> {
-            ArrayList<View> due = new ArrayList<>();
-            pay.getWindow().getDecorView().findViewsWithText(due, "30.00", View.FIND_VIEWS_WITH_TEXT);
-            return !due.isEmpty();
-        }, 8000);
+        AppDriver.await(() -> shows(pay, "30.00"), 8000);
         button.get(0).performClick();
         AppDriver.await(() -> !"".equals(SharedPreferencesHelper.getInstanse().getParam("wxPayOrderNum", "")), 8000);
         return pay;
@@ -138,7 +141,7 @@ public class MessagesWeChatTest {
 
     private String needPay() {
         synchronized (backend.store()) {
-            return backend.store().riders.get(0).need_pay.toPlainString();
+            return backend.store().rider(1).need_pay.toPlainString();
         }
     }
 
@@ -149,13 +152,9 @@ public class MessagesWeChatTest {
         main.getWindow().getDecorView().findViewsWithText(found, "消息", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         found.get(0).performClick();
         RiderMessageListActivity list = AppDriver.awaitStarted(RiderMessageListActivity.class, 6000);
-        RecyclerView rv = this.<ActivityRiderMessageListBinding>bind(list).idRvRiderMsgList;
+        RecyclerView rv = AppDriver.<ActivityRiderMessageListBinding>binding(list).idRvRiderMsgList;
         AppDriver.await(() -> rv.getChildCount() > 0, 8000);
         return list;
-    }
-
-    private static <T extends android.databinding.ViewDataBinding> T bind(Activity a) {
-        return AppDriver.binding(a);
     }
 
     private static RecyclerItemRiderMsgBinding row(RiderMessageListActivity list, int i) {
@@ -241,6 +240,7 @@ public class MessagesWeChatTest {
         assertTrue(result.isFinishing());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         AppDriver.await(() -> posted("riderWxPayResultTag"), 3000);
+        AppDriver.await(() -> shows(pay, "已结清"), 3000);
         // The app asks the backend about the trade; with no WeChat app nothing paid it, so the fees stay due.
         AppDriver.await(() -> backendLog().contains("WeChat order query " + trade + ": unpaid"), 5000);
         assertEquals("30.00", needPay());

@@ -549,15 +549,14 @@ class Api {
             LocalDate day = Instant.ofEpochSecond(o.finish_time).atZone(zone).toLocalDate();
             double km = Double.parseDouble(distance(o));
             BigDecimal pay = o.rider_amount == null ? BigDecimal.ZERO : o.rider_amount;
-            if (day.getYear() == today.getYear() && day.getMonth() == today.getMonth()) {
-                monthNum++;
+            if (day.equals(today)) {
+                todayNum++;
+                todayAmount = todayAmount.add(pay);
+                todayKm += km;
+            } else if (day.getYear() == today.getYear() && day.getMonth() == today.getMonth()) {
+                monthNum++;   // the month before today: the app adds today's figures to these
                 monthAmount = monthAmount.add(pay);
                 monthKm += km;
-                if (day.equals(today)) {
-                    todayNum++;
-                    todayAmount = todayAmount.add(pay);
-                    todayKm += km;
-                }
             }
         }
         return map("rid_nickname", me.nickname, "mobile", me.mobile, "rid_head", me.rid_head,

@@ -1,0 +1,255 @@
+package net.selnolin.speedservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
+import net.selnolin.speedservice.databinding.ActivityPersonalCenterBinding;
+import net.selnolin.speedservice.ui.view.activity.home.MainActivity;
+import net.selnolin.speedservice.ui.view.activity.personal.FundsManagerActivity;
+import net.selnolin.speedservice.ui.view.activity.personal.MyMerchantActivity;
+import net.selnolin.speedservice.ui.view.activity.personal.PersonalCenterActivity;
+import net.selnolin.speedservice.ui.view.activity.personal.RiderOrderListActivity;
+import net.selnolin.speedservice.ui.view.activity.personal.RiderPartnerActivity;
+import net.selnolin.speedservice.ui.view.activity.personal.RiderPersonalInfoActivity;
+import net.selnolin.speedservice.ui.view.activity.personal.SettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** Jobs 20-26: the personal centre, personal info, my orders and the record lists of the personal centre. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalCenterTest {
+    private BackendServer backend;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = SampleBackend.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private Store.Rider rider(int id) {
+        synchronized (backend.store()) {
+            return backend.store().rider(id);
+        }
+    }
+
+    /** Signs rider 1 in, opens the main screen and taps its personal-centre icon. */
+    private PersonalCenterActivity openPersonalCentre() throws Exception {
+        Activity main = AppDriver.start(SampleBackend.signIn("13800000001", "123456"));
+        assertTrue(main instanceof MainActivity);
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, "个人中心", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        return AppDriver.awaitStarted(PersonalCenterActivity.class, 6000);
+    }
+
+    /** Signs rider 1 in and opens the personal centre from the intent the main screen sends; waits for its data. */
+    private PersonalCenterActivity personalCentre() throws Exception {
+        SampleBackend.signIn("13800000001", "123456");
+        PersonalCenterActivity pc = (PersonalCenterActivity) AppDriver.start(new Intent(app, PersonalCenterActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+        ActivityPersonalCenterBinding b = AppDriver.binding(pc);
+        AppDriver.await(() -> b.idTvUserNamePersonal.getText().length() > 0, 8000);
+        while (nextStarted() != null) ;
+        return pc;
+    }
+
+    /** Starts the activity the app asked for last, as Android would. */
+    private Activity startNext() throws Exception {
+        Intent next = nextStarted();
+        assertNotNull("no activity was started", next);
+        return AppDriver.start(next);
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The texts the view shows, in layout order, joined by "|". */
+    private static String shown(View v) {
+        List<String> out = new ArrayList<>();
+        texts(v, out);
+        return String.join("|", out);
+    }
+
+    /** Taps the clickable row that holds the given text. */
+    private static void tap(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("no view shows " + text, !found.isEmpty());
+        View v = found.get(0);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static String decodeQr(Bitmap bmp) throws Exception {
+        int w = bmp.getWidth(), h = bmp.getHeight();
+        int[] px = new int[w * h];
+        bmp.getPixels(px, 0, w, 0, 0, w, h);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
+    }
+
+    @Test
+    public void personalInfoTakesAHeadPhotoUploadsItAndSavesItForTheRider() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PersonalCenterActivity pc = personalCentre();
+        ActivityPersonalCenterBinding pcb = AppDriver.binding(pc);
+        pcb.idCivImgHeadPersonal.performClick();
+        RiderPersonalInfoActivity info = (RiderPersonalInfoActivity) startNext();
+        View root = AppDriver.binding(info).getRoot();
+        AppDriver.await(() -> shown(root).contains("13800000001"), 3000);
+        assertTrue(shown(root), shown(root).contains("张骑士"));
+
+        // the head image: the popup, the camera writes its photo where the app asked, the result comes back
+        root.findViewById(R.id.id_civ_img_head_personal).performClick();
+        AppDriver.await(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing(), 2000);
+        tap(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.take_photo));
+        ShadowActivity.IntentForResult camera = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // the file behind the app's FileProvider URI (<external-path name="external" path="."/>)
+        assertTrue(out.toString(), out.getPath().startsWith("/external/"));
+        Files.write(Environment.getExternalStorageDirectory().toPath().resolve(out.getPath().substring("/external/".length())), photo());
+        shadowOf(info).receiveResult(camera.intent, Activity.RESULT_OK, null);
+
+        // compressed, uploaded to the stand-in through Qiniu, then saved as the rider's head image
+        AppDriver.await(() -> "上传图片成功...".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        tap(root, app.getString(R.string.save));
+        AppDriver.await(() -> rider(1).rid_head != null && !rider(1).rid_head.equals("head/rider1.png"), 8000);
+        String key = rider(1).rid_head;
+        assertTrue(key, key.endsWith(".png"));
+        Path stored = BackendServer.uploaded(backend.store(), key);
+        assertNotNull("uploaded " + key, stored);
+        assertTrue(Files.size(stored) > 0 && Files.size(stored) < photo().length);
+        AppDriver.await(() -> key.equals(headOf(pc)), 3000);
+        String cached = (String) SharedPreferencesHelper.getInstanse().getParam("riderPersonCenterInfo", "");
+        assertTrue(cached, cached.contains(key));
+    }
+
+    private static String headOf(PersonalCenterActivity pc) {
+        return AppDriver.<ActivityPersonalCenterBinding>binding(pc).getPersonalCenterVM().mPersonalCenterHeadUrl.get();
+    }
+
+    /** A camera photo: a 1600x1200 JPEG of noise (well over Luban's 100 KB). */
+    private static byte[] photo() throws Exception {
+        if (photo == null) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(1600, 1200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.util.Random r = new java.util.Random(7);
+            for (int y = 0; y < 1200; y++) for (int x = 0; x < 1600; x++) img.setRGB(x, y, r.nextInt(0xffffff));
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "jpg", bytes);
+            photo = bytes.toByteArray();
+        }
+        return photo;
+    }
+
+    private static byte[] photo;
+
+    @Test
+    public void personalCentreShowsTheRiderAndLeadsToItsScreens() throws Exception {
+        synchronized (backend.store()) {
+            backend.store().order(1007).finish_time = Store.now();   // finished today (1008: last month)
+        }
+        PersonalCenterActivity pc = openPersonalCentre();
+        ActivityPersonalCenterBinding b = AppDriver.binding(pc);
+        View root = b.getRoot();
+        AppDriver.await(() -> "张骑士".equals(b.idTvUserNamePersonal.getText().toString())
+                && "电动车".equals(b.tvTransport.getText().toString()) && b.idSvpContentScore.getChildCount() > 0, 8000);
+        String s = shown(root);
+        assertTrue(s, s.contains("13800000001|") && s.contains("好评（128）|中评（6）|差评（1）"));
+        assertEquals(2, b.idTlTitleScore.getTabCount());
+        assertEquals("今日", b.idTlTitleScore.getTabAt(0).getText().toString());
+        assertEquals("本月", b.idTlTitleScore.getTabAt(1).getText().toString());
+        // today: order 1007 (8.00 yuan, 2.30 km); the month's figures include today's once
+        String today = shown(b.idSvpContentScore.getChildAt(0));
+        assertTrue(today, today.startsWith("1单|") && today.contains("8.00元") && today.contains("2.30km"));
+        b.idSvpContentScore.setCurrentItem(1);
+        AppDriver.await(() -> b.idSvpContentScore.getChildCount() == 2, 2000);
+        String month = shown(b.idSvpContentScore.getChildAt(1));
+        assertTrue(month, month.startsWith("1单|") && month.contains("8.00元") && month.contains("2.30km"));
+
+        // the vehicle: the site's types in a list, the choice saved for the rider and read back
+        tap(root, "电动车");
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000);
+        AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(3, types.getListView().getAdapter().getCount());
+        assertEquals("摩托车", types.getListView().getAdapter().getItem(1));
+        shadowOf(types).clickOnItem(1);
+        AppDriver.await(() -> "摩托车".equals(b.tvTransport.getText().toString()), 5000);
+        assertEquals(2, rider(1).che_id);
+
+        // the QR codes: recommending a rider (type 1) or a merchant (type 0) for this rider and site
+        tap(root, app.getString(R.string.recommend_rider));
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof net.selnolin.mlibrary.dialog.AlertDialog, 2000);
+        Dialog qr = ShadowDialog.getLatestDialog();
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qr)).getDrawable()).getBitmap();
+        assertTrue(decodeQr(code), decodeQr(code).endsWith("/api/salesman?site_id=1&rider_id=1&type=1"));
+        qr.dismiss();
+
+        // the ways on: head image, my orders, merchants, partners (with the rider's rank), funds, settings
+        while (nextStarted() != null) ;
+        b.idCivImgHeadPersonal.performClick();
+        assertEquals(RiderPersonalInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(root, app.getString(R.string.my_order));
+        assertEquals(RiderOrderListActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(root, app.getString(R.string.my_merchant));
+        assertEquals(MyMerchantActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(root, app.getString(R.string.my_partner));
+        Intent partners = nextStarted();
+        assertEquals(RiderPartnerActivity.class.getName(), partners.getComponent().getClassName());
+        assertEquals(1, partners.getIntExtra("riderPartnerRank", 0));
+        tap(root, app.getString(R.string.funds_manager));
+        assertEquals(FundsManagerActivity.class.getName(), nextStarted().getComponent().getClassName());
+        ArrayList<View> setting = new ArrayList<>();
+        root.findViewsWithText(setting, app.getString(R.string.setting), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        setting.get(0).performClick();
+        assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}

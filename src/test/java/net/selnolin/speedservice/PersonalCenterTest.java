@@ -9,7 +9,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.widget.NumberPicker;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -27,6 +31,9 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.speedservice.databinding.ActivityPersonalCenterBinding;
+import net.selnolin.speedservice.databinding.RecyclerItemRiderOrderSectionBinding;
+import net.selnolin.speedservice.listener.adapter.IGroupSectionListener;
+import net.selnolin.speedservice.widget.viewgroup.recycleview.SectionDecoration;
 import net.selnolin.speedservice.ui.view.activity.home.MainActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.FundsManagerActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.MyMerchantActivity;
@@ -35,6 +42,8 @@ import net.selnolin.speedservice.ui.view.activity.personal.RiderOrderListActivit
 import net.selnolin.speedservice.ui.view.activity.personal.RiderPartnerActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.RiderPersonalInfoActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.SettingActivity;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,9 +55,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Instant;
+import java.time.YearMonth;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
@@ -98,6 +113,69 @@ public class PersonalCenterTest {
         Intent next = nextStarted();
         assertNotNull("no activity was started", next);
         return AppDriver.start(next);
+    }
+
+    /** The rows the list shows, each as its texts. */
+    private static List<String> rows(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.id_rv_order_list);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) out.add(shown(rv.getChildAt(i)));
+        return out;
+    }
+
+    /** The section headers the list's SectionDecoration draws, one per group, in list order. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static List<String> headers(Activity a) throws Exception {
+        RecyclerView rv = a.findViewById(R.id.id_rv_order_list);
+        SectionDecoration d = (SectionDecoration) rv.getItemDecorationAt(0);
+        Field df = SectionDecoration.class.getDeclaredField("mDatas"), lf = SectionDecoration.class.getDeclaredField("mIGroupSectionListener");
+        df.setAccessible(true);
+        lf.setAccessible(true);
+        IGroupSectionListener l = (IGroupSectionListener) lf.get(d);
+        List<String> out = new ArrayList<>();
+        for (Object item : (List<?>) df.get(d)) {
+            if (!l.isGroupFirst(item)) continue;
+            RecyclerItemRiderOrderSectionBinding sb = RecyclerItemRiderOrderSectionBinding.inflate(LayoutInflater.from(a), rv, false);
+            l.resetGroupView(item, sb);
+            out.add(shown(sb.getRoot()));
+        }
+        return out;
+    }
+
+    /** Waits until the list shows the given number of rows (and has stopped its spinner). */
+    private static void awaitRows(Activity a, int n) throws InterruptedException {
+        RecyclerView rv = a.findViewById(R.id.id_rv_order_list);
+        SmartRefreshLayout srl = a.findViewById(R.id.id_srl_order_list);
+        AppDriver.await(() -> rv.getChildCount() == n && !srl.isRefreshing() && !srl.isLoading(), 8000);
+    }
+
+    /** Picks a month in the list's month picker as the rider would: the toolbar icon, year and month, OK. */
+    private static void pickMonth(Activity a, YearMonth month) throws InterruptedException {
+        ArrayList<View> icon = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(icon, a.getString(R.string.select_date), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        icon.get(0).performClick();
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 3000);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), NumberPicker.class, wheels);
+        wheels.get(0).setValue(month.getYear());
+        wheels.get(1).setValue(month.getMonthValue());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static <T> void collect(View v, Class<T> cls, List<T> out) {
+        if (cls.isInstance(v)) out.add(cls.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), cls, out);
+        }
+    }
+
+    private static YearMonth monthOf(long seconds) {
+        return YearMonth.from(Instant.ofEpochSecond(seconds).atZone(ZoneId.systemDefault()));
+    }
+
+    private static String title(YearMonth m) {
+        return m.getYear() + "年" + String.format("%02d", m.getMonthValue()) + "月";
     }
 
     private static void texts(View v, List<String> out) {
@@ -191,6 +269,30 @@ public class PersonalCenterTest {
     }
 
     private static byte[] photo;
+
+    @Test
+    public void myOrdersListsTheFinishedOrdersByMonthAndForThePickedMonth() throws Exception {
+        long last;
+        synchronized (backend.store()) {
+            backend.store().order(1007).create_time = Store.now();
+            last = backend.store().order(1008).create_time;   // 34 days back: an earlier month
+        }
+        PersonalCenterActivity pc = personalCentre();
+        tap(AppDriver.binding(pc).getRoot(), app.getString(R.string.my_order));
+        Activity orders = startNext();
+        assertTrue(orders instanceof RiderOrderListActivity);
+        awaitRows(orders, 2);
+        List<String> rows = rows(orders);
+        assertTrue(rows.toString(), rows.get(0).contains("1007") && rows.get(0).contains("7 幢 101"));
+        assertTrue(rows.toString(), rows.get(1).contains("1008") && rows.get(1).contains("12 幢 702"));
+        assertEquals(Arrays.asList(title(YearMonth.now()) + "|订单总数：1 单   配送距离： 2.30公里",
+                title(monthOf(last)) + "|订单总数：1 单   配送距离： 1.60公里"), headers(orders));
+
+        pickMonth(orders, monthOf(last));
+        awaitRows(orders, 1);
+        assertTrue(rows(orders).toString(), rows(orders).get(0).contains("1008"));
+        assertEquals(Collections.singletonList(title(monthOf(last)) + "|订单总数：1 单   配送距离： 1.60公里"), headers(orders));
+    }
 
     @Test
     public void personalCentreShowsTheRiderAndLeadsToItsScreens() throws Exception {

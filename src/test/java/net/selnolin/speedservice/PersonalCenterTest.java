@@ -38,8 +38,10 @@ import net.selnolin.speedservice.ui.view.activity.home.MainActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.FundsManagerActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.MyMerchantActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.PersonalCenterActivity;
+import net.selnolin.speedservice.ui.view.activity.personal.RiderAccountRecordActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.RiderOrderListActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.RiderPartnerActivity;
+import net.selnolin.speedservice.ui.view.activity.personal.RiderPayRecordActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.RiderPersonalInfoActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.SettingActivity;
 
@@ -115,11 +117,17 @@ public class PersonalCenterTest {
         return AppDriver.start(next);
     }
 
-    /** The rows the list shows, each as its texts. */
+    /** The rows the list shows (as its adapter binds them when scrolled into view), each as its texts. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private static List<String> rows(Activity a) {
         RecyclerView rv = a.findViewById(R.id.id_rv_order_list);
+        RecyclerView.Adapter adapter = rv.getAdapter();
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) out.add(shown(rv.getChildAt(i)));
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.add(shown(holder.itemView));
+        }
         return out;
     }
 
@@ -146,7 +154,7 @@ public class PersonalCenterTest {
     private static void awaitRows(Activity a, int n) throws InterruptedException {
         RecyclerView rv = a.findViewById(R.id.id_rv_order_list);
         SmartRefreshLayout srl = a.findViewById(R.id.id_srl_order_list);
-        AppDriver.await(() -> rv.getChildCount() == n && !srl.isRefreshing() && !srl.isLoading(), 8000);
+        AppDriver.await(() -> rv.getAdapter().getItemCount() == n && !srl.isRefreshing() && !srl.isLoading(), 8000);
     }
 
     /** Picks a month in the list's month picker as the rider would: the toolbar icon, year and month, OK. */
@@ -176,6 +184,39 @@ public class PersonalCenterTest {
 
     private static String title(YearMonth m) {
         return m.getYear() + "年" + String.format("%02d", m.getMonthValue()) + "月";
+    }
+
+    /** A time in the middle of last month, in seconds. */
+    private static long lastMonth() {
+        return YearMonth.now().minusMonths(1).atDay(15).atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    /**
+     * Puts the sample records of rider 1 at fixed places: this month (seconds ago) or the middle of last month, so
+     * that the month groups don't depend on the day the tests run.
+     */
+    private void dateTheRecords() {
+        long now = Store.now(), last = lastMonth();
+        Store st = backend.store();
+        synchronized (st) {
+            long[] pay = {last, now - 1};                       // 30.00 WeChat, 15.00 balance
+            for (int i = 0; i < 2; i++) st.pay_logs.get(i).create_time = pay[i];
+            long[] acc = {now - 1, last, now - 3, now - 2};     // +8.00 order 1007, +6.50 order 1008, -100.00 withdrawal, +20.00 reward
+            for (int i = 0; i < 4; i++) st.account_logs.get(i).create_time = acc[i];
+            long[] rec = {now - 1, now - 2, last, now - 3, last - 60};   // 501 -10, 502 +200, 502 -8, 503 -16, 501 +500
+            for (int i = 0; i < 5; i++) st.merchant_records.get(i).time = rec[i];
+            long[] join = {last - 86400, now - 10, now - 10};   // merchants 501, 502 (partner 301), 503 (partner 302)
+            for (int i = 0; i < 3; i++) st.merchants.get(i).join_time = join[i];
+            st.partner(301).join_time = last;
+            st.partner(302).join_time = now - 1;
+        }
+    }
+
+    /** The rows without their times (which depend on the clock). */
+    private static List<String> cut(List<String> rows) {
+        List<String> out = new ArrayList<>();
+        for (String r : rows) out.add(r.replaceAll("\\|?\\d\\d-\\d\\d \\d\\d:\\d\\d", ""));
+        return out;
     }
 
     private static void texts(View v, List<String> out) {
@@ -292,6 +333,64 @@ public class PersonalCenterTest {
         awaitRows(orders, 1);
         assertTrue(rows(orders).toString(), rows(orders).get(0).contains("1008"));
         assertEquals(Collections.singletonList(title(monthOf(last)) + "|订单总数：1 单   配送距离： 1.60公里"), headers(orders));
+    }
+
+    @Test
+    public void payRecordsShowEachMonthsPaymentsAndTheirSum() throws Exception {
+        dateTheRecords();
+        SampleBackend.signIn("13800000001", "123456");
+        Activity records = AppDriver.start(new Intent(app, RiderPayRecordActivity.class));   // as the funds screen opens it
+        awaitRows(records, 2);
+        assertEquals(Arrays.asList("余额|+ ￥ 15.00", "微信|+ ￥ 30.00"), cut(rows(records)));
+        assertEquals(Arrays.asList(title(YearMonth.now()) + "|微信： + ￥ 15.00",
+                title(YearMonth.now().minusMonths(1)) + "|微信： + ￥ 30.00"), headers(records));
+    }
+
+    @Test
+    public void accountRecordsShowIncomeAndExpenseOfEachMonth() throws Exception {
+        dateTheRecords();
+        SampleBackend.signIn("13800000001", "123456");
+        Activity records = AppDriver.start(new Intent(app, RiderAccountRecordActivity.class));
+        awaitRows(records, 4);
+        assertEquals(Arrays.asList("订单号：1007|8.00|订单价：10.00", "好评奖励|20.00|", "提现：|100.00|提现成功！",
+                "订单号：1008|6.50|订单价：8.00"), cut(rows(records)));
+        assertEquals(Arrays.asList(title(YearMonth.now()) + "|收入： ￥ 28.00   支出： ￥ 100.00",
+                title(YearMonth.now().minusMonths(1)) + "|收入： ￥ 6.50   支出： ￥ 0.00"), headers(records));
+    }
+
+    @Test
+    public void myMerchantsShowThePaymentsAndRechargesAtTheRidersMerchants() throws Exception {
+        dateTheRecords();
+        PersonalCenterActivity pc = personalCentre();
+        tap(AppDriver.binding(pc).getRoot(), app.getString(R.string.my_merchant));
+        Activity merchants = startNext();
+        awaitRows(merchants, 5);
+        assertEquals(Arrays.asList("湖滨银泰鲜花店| ￥ 10.00|消费", "武林路便利店| ￥ 200.00|充值", "龙井茶叶铺| ￥ 16.00|消费",
+                "武林路便利店| ￥ 8.00|消费", "湖滨银泰鲜花店| ￥ 500.00|充值"), cut(rows(merchants)));
+        assertEquals(Arrays.asList(title(YearMonth.now()) + "|商户数： 3  消费： ￥ 26.00  充值： ￥ 200.00",
+                title(YearMonth.now().minusMonths(1)) + "|商户数： 1  消费： ￥ 8.00  充值： ￥ 500.00"), headers(merchants));
+    }
+
+    @Test
+    public void partnersShowTheTeamByMonthAndAPartnersDetails() throws Exception {
+        dateTheRecords();
+        PersonalCenterActivity pc = personalCentre();
+        tap(AppDriver.binding(pc).getRoot(), app.getString(R.string.my_partner));
+        Activity partners = startNext();
+        awaitRows(partners, 2);
+        assertEquals(Arrays.asList("钱合伙|13700000302|新增订单：1|新增商户：1", "赵合伙|13700000301|新增订单：1|新增商户：0"), rows(partners));
+        assertEquals(Arrays.asList(title(YearMonth.now()) + "|新增商户：2  商户总数：3\n新增合伙人：1  合伙人总数：2  本月订单：2",
+                title(YearMonth.now().minusMonths(1)) + "|新增商户：1  商户总数：1\n新增合伙人：1  合伙人总数：1  本月订单：1"), headers(partners));
+
+        RecyclerView list = partners.findViewById(R.id.id_rv_order_list);
+        list.getLayoutManager().findViewByPosition(1).performClick();
+        Intent details = nextStarted();
+        assertEquals(301, details.getIntExtra("riderPartnerId", 0));
+        Activity d = AppDriver.start(details);
+        AppDriver.await(() -> shown(AppDriver.binding(d).getRoot()).contains("赵合伙"), 5000);
+        String s = shown(AppDriver.binding(d).getRoot());
+        assertTrue(s, s.contains("13700000301") && s.contains("下级合伙人：1") && s.contains("商户总数：1") && s.contains("订单总数：1")
+                && s.contains("充值金额：200.00|消费金额：8.0"));
     }
 
     @Test

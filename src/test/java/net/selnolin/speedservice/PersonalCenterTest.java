@@ -10,9 +10,12 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.databinding.BaseObservable;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.widget.NumberPicker;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -33,6 +36,7 @@ import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.speedservice.databinding.ActivityPersonalCenterBinding;
 import net.selnolin.speedservice.databinding.RecyclerItemRiderOrderSectionBinding;
 import net.selnolin.speedservice.listener.adapter.IGroupSectionListener;
+import net.selnolin.speedservice.listener.order.IGetCommonOrderPerson;
 import net.selnolin.speedservice.widget.viewgroup.recycleview.SectionDecoration;
 import net.selnolin.speedservice.ui.view.activity.home.MainActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.FundsManagerActivity;
@@ -81,6 +85,10 @@ public class PersonalCenterTest {
     public void setUp() throws Exception {
         backend = SampleBackend.start();
         app = RuntimeEnvironment.getApplication();
+        // the month all list screens share is a static field: the screens of earlier tests in this JVM stop listening
+        Field callbacks = BaseObservable.class.getDeclaredField("mCallbacks");
+        callbacks.setAccessible(true);
+        callbacks.set(IGetCommonOrderPerson.selectDateStr, null);
     }
 
     private Store.Rider rider(int id) {
@@ -212,6 +220,21 @@ public class PersonalCenterTest {
         }
     }
 
+    /** Drags a finger over the list from one height to another, as the rider pulls it down or up. */
+    private static void drag(Activity a, float from, float to) throws InterruptedException {
+        RecyclerView rv = a.findViewById(R.id.id_rv_order_list);
+        if (to < from) rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);   // to the end of the list first
+        AppDriver.tick();
+        View srl = (View) a.findViewById(R.id.id_srl_order_list).getParent();   // the list and what lies over it
+        long t = SystemClock.uptimeMillis();
+        float x = srl.getWidth() / 2f, y0 = srl.getHeight() * from, y1 = srl.getHeight() * to;
+        srl.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
+        for (int i = 1; i <= 5; i++) {
+            srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 5, 0));
+        }
+        srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y1, 0));
+    }
+
     /** The rows without their times (which depend on the clock). */
     private static List<String> cut(List<String> rows) {
         List<String> out = new ArrayList<>();
@@ -265,6 +288,8 @@ public class PersonalCenterTest {
         View root = AppDriver.binding(info).getRoot();
         AppDriver.await(() -> shown(root).contains("13800000001"), 3000);
         assertTrue(shown(root), shown(root).contains("张骑士"));
+        tap(root, app.getString(R.string.save));   // nothing to save before a head image is uploaded
+        assertEquals("请先上传头像...", ShadowToast.getTextOfLatestToast());
 
         // the head image: the popup, the camera writes its photo where the app asked, the result comes back
         root.findViewById(R.id.id_civ_img_head_personal).performClick();
@@ -391,6 +416,54 @@ public class PersonalCenterTest {
         String s = shown(AppDriver.binding(d).getRoot());
         assertTrue(s, s.contains("13700000301") && s.contains("下级合伙人：1") && s.contains("商户总数：1") && s.contains("订单总数：1")
                 && s.contains("充值金额：200.00|消费金额：8.0"));
+    }
+
+    @Test
+    public void recordListsPageOnAndBrowseMonthsWithTheirSums() throws Exception {
+        dateTheRecords();
+        synchronized (backend.store()) {
+            for (int i = 0; i < 11; i++) {   // 14 records this month, 1 last month
+                Store.AccountLog log = new Store.AccountLog();
+                log.id = 100 + i;
+                log.rider_id = 1;
+                log.log_type = 2;
+                log.cash = "+1.00";
+                log.note = "奖励" + i;
+                log.create_time = Store.now() - 10 - i;
+                backend.store().account_logs.add(log);
+            }
+        }
+        SampleBackend.signIn("13800000001", "123456");
+        Activity records = AppDriver.start(new Intent(app, RiderAccountRecordActivity.class));
+        String thisMonth = title(YearMonth.now()) + "|收入： ￥ 39.00   支出： ￥ 100.00";
+        String lastMonth = title(YearMonth.now().minusMonths(1)) + "|收入： ￥ 6.50   支出： ￥ 0.00";
+        // a page of 10; the month's sums are over all its records, not the page
+        awaitRows(records, 10);
+        assertEquals(Collections.singletonList(thisMonth), headers(records));
+        // loading more adds the rest of this month to its group, then last month
+        drag(records, 0.8f, 0.1f);
+        awaitRows(records, 15);
+        assertEquals(Arrays.asList(thisMonth, lastMonth), headers(records));
+        assertEquals("奖励10|1.00|", cut(rows(records)).get(13));
+        // at the end, loading more keeps what is shown and stops
+        drag(records, 0.8f, 0.1f);
+        awaitRows(records, 15);
+
+        // a chosen month: only its records; loading more past its end goes to the month before
+        pickMonth(records, YearMonth.now().minusMonths(1));
+        awaitRows(records, 1);
+        assertEquals(Collections.singletonList(lastMonth), headers(records));
+        drag(records, 0.8f, 0.1f);
+        awaitRows(records, 0);
+        View none = records.findViewById(R.id.id_i_no_data);
+        AppDriver.await(() -> none.getVisibility() == View.VISIBLE, 2000);
+        assertEquals(title(YearMonth.now().minusMonths(2)) + "|收入： ￥ 0.0    支出： ￥ 0.0|暂无数据", shown(none));
+        // pulling down goes to the next month again
+        drag(records, 0.1f, 0.8f);
+        awaitRows(records, 1);
+        assertEquals(Collections.singletonList(lastMonth), headers(records));
+        assertEquals(View.GONE, none.getVisibility());
+        assertEquals("no error shown", 0, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -39,6 +39,7 @@ import net.selnolin.speedservice.listener.adapter.IGroupSectionListener;
 import net.selnolin.speedservice.listener.order.IGetCommonOrderPerson;
 import net.selnolin.speedservice.widget.viewgroup.recycleview.SectionDecoration;
 import net.selnolin.speedservice.ui.view.activity.home.MainActivity;
+import net.selnolin.speedservice.ui.view.activity.home.MsgNotifyDetailActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.FundsManagerActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.MyMerchantActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.PersonalCenterActivity;
@@ -118,7 +119,7 @@ public class PersonalCenterTest {
         return pc;
     }
 
-    /** Starts the activity the app asked for last, as Android would. */
+    /** Starts the next activity the app asked for, as Android would. */
     private Activity startNext() throws Exception {
         Intent next = nextStarted();
         assertNotNull("no activity was started", next);
@@ -276,6 +277,88 @@ public class PersonalCenterTest {
         int[] px = new int[w * h];
         bmp.getPixels(px, 0, w, 0, 0, w, h);
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
+    }
+
+    @Test
+    public void personalCentreShowsTheRiderAndLeadsToItsScreens() throws Exception {
+        synchronized (backend.store()) {
+            backend.store().order(1007).finish_time = Store.now();   // finished today (1008: last month)
+        }
+        PersonalCenterActivity pc = openPersonalCentre();
+        ActivityPersonalCenterBinding b = AppDriver.binding(pc);
+        View root = b.getRoot();
+        AppDriver.await(() -> "张骑士".equals(b.idTvUserNamePersonal.getText().toString())
+                && "电动车".equals(b.tvTransport.getText().toString()) && b.idSvpContentScore.getChildCount() > 0, 8000);
+        String s = shown(root);
+        assertTrue(s, s.contains("13800000001|") && s.contains("好评（128）|中评（6）|差评（1）"));
+        assertEquals(2, b.idTlTitleScore.getTabCount());
+        assertEquals("今日", b.idTlTitleScore.getTabAt(0).getText().toString());
+        assertEquals("本月", b.idTlTitleScore.getTabAt(1).getText().toString());
+        // today: order 1007 (8.00 yuan, 2.30 km); the month's figures include today's once
+        String today = shown(b.idSvpContentScore.getChildAt(0));
+        assertTrue(today, today.startsWith("1单|") && today.contains("8.00元") && today.contains("2.30km"));
+        b.idSvpContentScore.setCurrentItem(1);
+        AppDriver.await(() -> b.idSvpContentScore.getChildCount() == 2, 2000);
+        String month = shown(b.idSvpContentScore.getChildAt(1));
+        assertTrue(month, month.startsWith("1单|") && month.contains("8.00元") && month.contains("2.30km"));
+
+        // the vehicle: the site's types in a list, the choice saved for the rider and read back
+        tap(root, "电动车");
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000);
+        AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(3, types.getListView().getAdapter().getCount());
+        assertEquals("摩托车", types.getListView().getAdapter().getItem(1));
+        shadowOf(types).clickOnItem(1);
+        AppDriver.await(() -> "摩托车".equals(b.tvTransport.getText().toString()), 5000);
+        assertEquals(2, rider(1).che_id);
+
+        // the QR codes: recommending a rider (type 1) or a merchant (type 0) for this rider and site
+        tap(root, app.getString(R.string.recommend_rider));
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof net.selnolin.mlibrary.dialog.AlertDialog, 2000);
+        Dialog qr = ShadowDialog.getLatestDialog();
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qr)).getDrawable()).getBitmap();
+        assertTrue(decodeQr(code), decodeQr(code).endsWith("/api/salesman?site_id=1&rider_id=1&type=1"));
+        qr.dismiss();
+
+        // the ways on: head image, my orders, merchants, partners (with the rider's rank), funds, settings
+        while (nextStarted() != null) ;
+        b.idCivImgHeadPersonal.performClick();
+        assertEquals(RiderPersonalInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(root, app.getString(R.string.my_order));
+        assertEquals(RiderOrderListActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(root, app.getString(R.string.my_merchant));
+        assertEquals(MyMerchantActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(root, app.getString(R.string.my_partner));
+        Intent partners = nextStarted();
+        assertEquals(RiderPartnerActivity.class.getName(), partners.getComponent().getClassName());
+        assertEquals(1, partners.getIntExtra("riderPartnerRank", 0));
+        tap(root, app.getString(R.string.funds_manager));
+        assertEquals(FundsManagerActivity.class.getName(), nextStarted().getComponent().getClassName());
+        String[][] pages = {{"rider_reward", "jiangli"}, {"rider_classroom", "ketang"}, {"rider_punish", "chengfa"}};
+        for (String[] page : pages) {   // the site's reward, classroom and punishment pages
+            tap(root, app.getString(app.getResources().getIdentifier(page[0], "string", app.getPackageName())));
+            Intent web = nextStarted();
+            assertEquals(MsgNotifyDetailActivity.class.getName(), web.getComponent().getClassName());
+            assertEquals(page[1], web.getStringExtra("type"));
+            assertTrue(web.getStringExtra("msg_notify_addr").endsWith("/rider/1/get" + page[1]));
+        }
+        ArrayList<View> setting = new ArrayList<>();
+        root.findViewsWithText(setting, app.getString(R.string.setting), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        setting.get(0).performClick();
+        assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void personalCentreOfARiderWhoIsNoPartnerHidesThePartnerEntries() throws Exception {
+        SampleBackend.signIn("13800000003", "123456");
+        PersonalCenterActivity pc = (PersonalCenterActivity) AppDriver.start(new Intent(app, PersonalCenterActivity.class));
+        ActivityPersonalCenterBinding b = AppDriver.binding(pc);
+        AppDriver.await(() -> "王骑士".equals(b.idTvUserNamePersonal.getText().toString())
+                && "摩托车".equals(b.tvTransport.getText().toString()) && b.idSvpContentScore.getChildCount() > 0, 8000);
+        String s = shown(b.getRoot());
+        assertTrue(s, !s.contains(app.getString(R.string.partner_title)) && !s.contains(app.getString(R.string.my_merchant))
+                && !s.contains(app.getString(R.string.my_partner)) && s.contains(app.getString(R.string.my_order)));
+        assertEquals("0单|完成单量|0.00元|收入|0.00km|里程", shown(b.idSvpContentScore.getChildAt(0)));
     }
 
     @Test
@@ -464,66 +547,5 @@ public class PersonalCenterTest {
         assertEquals(Collections.singletonList(lastMonth), headers(records));
         assertEquals(View.GONE, none.getVisibility());
         assertEquals("no error shown", 0, ShadowToast.shownToastCount());
-    }
-
-    @Test
-    public void personalCentreShowsTheRiderAndLeadsToItsScreens() throws Exception {
-        synchronized (backend.store()) {
-            backend.store().order(1007).finish_time = Store.now();   // finished today (1008: last month)
-        }
-        PersonalCenterActivity pc = openPersonalCentre();
-        ActivityPersonalCenterBinding b = AppDriver.binding(pc);
-        View root = b.getRoot();
-        AppDriver.await(() -> "张骑士".equals(b.idTvUserNamePersonal.getText().toString())
-                && "电动车".equals(b.tvTransport.getText().toString()) && b.idSvpContentScore.getChildCount() > 0, 8000);
-        String s = shown(root);
-        assertTrue(s, s.contains("13800000001|") && s.contains("好评（128）|中评（6）|差评（1）"));
-        assertEquals(2, b.idTlTitleScore.getTabCount());
-        assertEquals("今日", b.idTlTitleScore.getTabAt(0).getText().toString());
-        assertEquals("本月", b.idTlTitleScore.getTabAt(1).getText().toString());
-        // today: order 1007 (8.00 yuan, 2.30 km); the month's figures include today's once
-        String today = shown(b.idSvpContentScore.getChildAt(0));
-        assertTrue(today, today.startsWith("1单|") && today.contains("8.00元") && today.contains("2.30km"));
-        b.idSvpContentScore.setCurrentItem(1);
-        AppDriver.await(() -> b.idSvpContentScore.getChildCount() == 2, 2000);
-        String month = shown(b.idSvpContentScore.getChildAt(1));
-        assertTrue(month, month.startsWith("1单|") && month.contains("8.00元") && month.contains("2.30km"));
-
-        // the vehicle: the site's types in a list, the choice saved for the rider and read back
-        tap(root, "电动车");
-        AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000);
-        AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(3, types.getListView().getAdapter().getCount());
-        assertEquals("摩托车", types.getListView().getAdapter().getItem(1));
-        shadowOf(types).clickOnItem(1);
-        AppDriver.await(() -> "摩托车".equals(b.tvTransport.getText().toString()), 5000);
-        assertEquals(2, rider(1).che_id);
-
-        // the QR codes: recommending a rider (type 1) or a merchant (type 0) for this rider and site
-        tap(root, app.getString(R.string.recommend_rider));
-        AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof net.selnolin.mlibrary.dialog.AlertDialog, 2000);
-        Dialog qr = ShadowDialog.getLatestDialog();
-        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qr)).getDrawable()).getBitmap();
-        assertTrue(decodeQr(code), decodeQr(code).endsWith("/api/salesman?site_id=1&rider_id=1&type=1"));
-        qr.dismiss();
-
-        // the ways on: head image, my orders, merchants, partners (with the rider's rank), funds, settings
-        while (nextStarted() != null) ;
-        b.idCivImgHeadPersonal.performClick();
-        assertEquals(RiderPersonalInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
-        tap(root, app.getString(R.string.my_order));
-        assertEquals(RiderOrderListActivity.class.getName(), nextStarted().getComponent().getClassName());
-        tap(root, app.getString(R.string.my_merchant));
-        assertEquals(MyMerchantActivity.class.getName(), nextStarted().getComponent().getClassName());
-        tap(root, app.getString(R.string.my_partner));
-        Intent partners = nextStarted();
-        assertEquals(RiderPartnerActivity.class.getName(), partners.getComponent().getClassName());
-        assertEquals(1, partners.getIntExtra("riderPartnerRank", 0));
-        tap(root, app.getString(R.string.funds_manager));
-        assertEquals(FundsManagerActivity.class.getName(), nextStarted().getComponent().getClassName());
-        ArrayList<View> setting = new ArrayList<>();
-        root.findViewsWithText(setting, app.getString(R.string.setting), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        setting.get(0).performClick();
-        assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

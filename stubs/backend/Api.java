@@ -426,7 +426,9 @@ class Api {
         if (!open && o.rider_id != r.rider.rider_id) throw new ApiError(ORDER_GONE, "订单已被其他骑士抢走");
         return map("order_id", o.order_id, "order_status", o.order_status, "order_type", o.order_type,
                 "payment_status", o.payment_status, "member_id", o.member_id,
-                "create_time", o.create_time, "estimated_time", o.estimated_time, "end_time", o.end_time,
+                // estimated_time: the expected arrival (seconds), estimated_time minutes after the pick-up
+                "create_time", o.create_time, "estimated_time", (o.shipping_time > 0 ? o.shipping_time : o.create_time) + o.estimated_time * 60L,
+                "end_time", o.end_time,
                 "take_time", o.take_time, "shipping_time", o.shipping_time, "meet_time", o.meet_time,
                 "receive_time", o.receive_time, "yuyue_time", o.yuyue_time,
                 "f_name", o.f_name, "f_mobile", o.f_mobile, "f_address", o.f_address, "f_map_addr", o.f_map_addr,

@@ -7,35 +7,60 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.speedservice.base.BaseFragment;
+import net.selnolin.speedservice.databinding.ActivityOrderDetailsBinding;
 import net.selnolin.speedservice.databinding.RecyclerItemGradOrderBinding;
 import net.selnolin.speedservice.db.OrdersDao;
 import net.selnolin.speedservice.ui.model.entry.response.GrabOrdersBean;
 import net.selnolin.speedservice.ui.view.activity.home.MainActivity;
+import net.selnolin.speedservice.ui.view.activity.home.OrderDetailsActivity;
+import net.selnolin.speedservice.ui.view.activity.loginregister.LoginActivity;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.BackendServer;
 import backend.Store;
@@ -53,6 +78,7 @@ public class OrdersTest {
         System.clearProperty("amap.location");
         backend = SampleBackend.start();
         app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);   // the phone's storage, for the camera
     }
 
     /** Signs the rider in and opens the main screen from the login's intent, the rider on duty as the app saved it. */
@@ -142,6 +168,66 @@ public class OrdersTest {
         }
     }
 
+    /** Pulls the list down as the rider's finger would. */
+    private static void pull(BaseFragment tab) {
+        View layout = tab.getView().findViewById(R.id.id_srl_order_list);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {20, 60, 200, 320};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 40, action, 100, ys[i], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** What the rider does in the camera app the order screen opened: takes the photo into the app's file. */
+    private static void takePhoto(Activity host) throws Exception {
+        ShadowActivity shadow = shadowOf(host);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AppDriver.await(() -> (started[0] = shadow.getNextStartedActivityForResult()) != null
+                && MediaStore.ACTION_IMAGE_CAPTURE.equals(started[0].intent.getAction()), 8000);
+        String path = (String) SharedPreferencesHelper.getInstanse().getParam("PicFilePath", "");
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadow.receiveResult(started[0].intent, Activity.RESULT_OK, new Intent());
+    }
+
+    /** The text of the QR code shown in the payment dialog. */
+    private static String qrText(Dialog d) throws Exception {
+        Bitmap bmp = ((BitmapDrawable) ((ImageView) d.findViewById(R.id.iv_ad)).getDrawable()).getBitmap();
+        int w = bmp.getWidth(), h = bmp.getHeight();
+        int[] px = new int[w * h];
+        bmp.getPixels(px, 0, w, 0, 0, w, h);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
+    }
+
+    /** A request from another phone, straight to the server: the answer's code. */
+    private String otherPhone(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        try (InputStream in = c.getInputStream()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            Matcher m = Pattern.compile("\"(code|user_token)\":\"([^\"]*)\"").matcher(body);
+            String code = null, token = null;
+            while (m.find()) {
+                if (m.group(1).equals("code")) code = m.group(2);
+                else token = m.group(2);
+            }
+            return token != null ? token : code;
+        }
+    }
+
+    private static OrderDetailsActivity openDetails(BaseFragment tab, int orderId) throws Exception {
+        row(tab, orderId).idLlOrderRoot.performClick();
+        OrderDetailsActivity details = AppDriver.awaitStarted(OrderDetailsActivity.class, 5000);
+        assertEquals(orderId, details.getIntent().getIntExtra("orderId", -1));
+        ActivityOrderDetailsBinding b = AppDriver.binding(details);
+        AppDriver.await(() -> ("订单号：" + orderId).equals(String.valueOf(b.idOrderIdDesc.getText())), 8000);
+        return details;
+    }
+
     @Test
     public void grabListShowsTheSiteOrdersByDistanceAndAGrabMovesTheOrderToPickup() throws Exception {
         MainActivity main = openMain("13800000001");
@@ -190,5 +276,191 @@ public class OrdersTest {
         assertEquals(2, order(1005).order_status);
         assertEquals(2, OrdersDao.getInstance().getOrder(1005).getOrder_status());
         assertEquals("送达", button(row(shipping, 1005)).getText().toString());
+    }
+
+    @Test
+    public void deliveringWaitsForThePaymentThenTakesThePhotoAndTheReceiptCodeAndPaysTheRider() throws Exception {
+        MainActivity main = openMain("13800000001");
+        BaseFragment shipping = tab(main, SHIPPING);
+        AppDriver.await(() -> ids(shipping).equals(Arrays.asList(1006)), 8000);
+        String balance = backend.store().rider(1).money.toPlainString();
+
+        // the receiver has not paid: the payment QR code, polled until it is paid
+        button(row(shipping, 1006)).performClick();
+        Dialog pay = awaitDialog(R.id.tv_total);
+        assertEquals("16.00元", ((TextView) pay.findViewById(R.id.tv_total)).getText().toString());
+        String codeUrl;
+        synchronized (backend.store()) {
+            codeUrl = backend.store().payments.get(backend.store().payments.size() - 1).code_url;
+        }
+        assertEquals(codeUrl, qrText(pay));
+        synchronized (backend.store()) {
+            order(1006).payment_status = 1;   // the receiver pays by WeChat
+        }
+        // the next poll finds it paid: the dialog closes and the camera opens for the proof photo
+        takePhoto(main);
+        AppDriver.await(() -> !pay.isShowing(), 3000);
+        enterCode("0000");
+        awaitToast("核销码错误");
+        assertEquals(2, order(1006).order_status);
+        assertEquals(balance, backend.store().rider(1).money.toPlainString());
+
+        button(row(shipping, 1006)).performClick();
+        takePhoto(main);
+        enterCode(order(1006).finish_code);
+        awaitToast("核销成功！！");
+        AppDriver.await(() -> ids(shipping).isEmpty(), 8000);
+        Store.Order done = order(1006);
+        assertEquals(5, done.order_status);
+        assertTrue(done.finish_pic, done.finish_pic.startsWith("https://media.example/"));
+        assertEquals(new java.math.BigDecimal(balance).add(new java.math.BigDecimal("12.80")).toPlainString(),
+                backend.store().rider(1).money.toPlainString());
+        assertNull(OrdersDao.getInstance().getOrder(1006));
+    }
+
+    @Test
+    public void orderDetailsOfAnOpenOrderCallsTheMerchantAndGrabsIt() throws Exception {
+        MainActivity main = openMain("13800000001");
+        BaseFragment grab = tab(main, GRAB);
+        AppDriver.await(() -> ids(grab).size() == 4, 8000);
+        OrderDetailsActivity details = openDetails(grab, 1001);
+        ActivityOrderDetailsBinding b = AppDriver.binding(details);
+        assertEquals("湖滨银泰鲜花店", b.idTvMerchantName.getText().toString());
+        assertEquals("¥  12.00", b.idOrderPayCash.getText().toString());
+        assertEquals("请轻拿轻放", b.idTvOrderNote.getText().toString());
+        assertEquals("抢 单", b.idBtnVerfiy.getText().toString());
+        assertEquals(View.GONE, b.llytTimer.getVisibility());
+
+        // calling the merchant: the number behind "取", confirmed, then dialled
+        b.idTvOrderFPhone.performClick();
+        android.support.v7.app.AlertDialog ask = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] started = new Intent[1];
+        AppDriver.await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null, 3000);
+        Intent call = started[0];
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900000011", call.getDataString());
+
+        b.idBtnVerfiy.performClick();
+        awaitDialog(R.id.btn_sure_evaluate).findViewById(R.id.btn_sure_evaluate).performClick();
+        AppDriver.await(details::isFinishing, 8000);
+        assertEquals(1, order(1001).order_status);
+        assertEquals(1, order(1001).rider_id);
+        AppDriver.await(() -> ids(tab(main, PICKUP)).contains(1001), 8000);
+    }
+
+    @Test
+    public void orderDetailsOfTheRidersOrdersShowNoteImagesPickUpAndThePaymentCode() throws Exception {
+        synchronized (backend.store()) {
+            order(1005).note_img = "note/1005-a.png,note/1005-b.png";
+        }
+        MainActivity main = openMain("13800000001");
+        BaseFragment pickup = tab(main, PICKUP), shipping = tab(main, SHIPPING);
+        AppDriver.await(() -> ids(pickup).size() == 1 && ids(shipping).size() == 1, 8000);
+
+        OrderDetailsActivity details = openDetails(pickup, 1005);
+        ActivityOrderDetailsBinding b = AppDriver.binding(details);
+        assertEquals("取 货", b.idBtnVerfiy.getText().toString());
+        assertEquals(View.VISIBLE, b.llytTimer.getVisibility());
+        assertEquals("30分钟", b.tvTimer2.getText().toString());
+        // the note images, opened full screen at the one tapped
+        AppDriver.await(() -> b.idRvOrderNoteImg.findViewHolderForAdapterPosition(1) != null, 3000);
+        b.idRvOrderNoteImg.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.id_iv_note_img).performClick();
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        assertTrue(viewer.isShowing());
+        assertEquals(1, find(viewer.getWindow().getDecorView(), android.support.v4.view.ViewPager.class).getCurrentItem());
+        viewer.dismiss();
+
+        b.idBtnVerfiy.performClick();
+        enterCode("2468");
+        AppDriver.await(details::isFinishing, 8000);
+        assertEquals(2, order(1005).order_status);
+        AppDriver.await(() -> ids(shipping).contains(1005), 8000);
+
+        // an order on delivery: the expected arrival and, the receiver not having paid, the payment code
+        details = openDetails(shipping, 1006);
+        ActivityOrderDetailsBinding d = AppDriver.binding(details);
+        long arrival = order(1006).shipping_time + 45 * 60;
+        assertEquals("预计到达：" + new java.text.SimpleDateFormat("MM-dd  HH:mm").format(new java.util.Date(arrival * 1000)),
+                d.idOrderEstimatedTime.getText().toString());
+        assertEquals("送 达", d.idBtnVerfiy.getText().toString());
+        d.idBtnVerfiy.performClick();
+        Dialog pay = awaitDialog(R.id.tv_total);
+        assertEquals("16.00元", ((TextView) pay.findViewById(R.id.tv_total)).getText().toString());
+        assertTrue(qrText(pay).startsWith("weixin://wxpay/bizpayurl?pr="));
+        pay.findViewById(R.id.iv_close).performClick();
+        assertFalse(pay.isShowing());
+        assertEquals(2, order(1006).order_status);
+    }
+
+    @Test
+    public void grabRulesAnOrderTakenMeanwhileAGroupAndARiderOffDuty() throws Exception {
+        System.setProperty("amap.location", "30.2580,120.1640");   // the second rider stands by 知味观
+        MainActivity main = openMain("13800000003");
+        BaseFragment grab = tab(main, GRAB), pickup = tab(main, PICKUP);
+        AppDriver.await(() -> ids(grab).equals(Arrays.asList(1003, 1004, 1001, 1002)), 8000);
+
+        // rider 1 grabs 1002 on his phone while it is still on this rider's list
+        String token = otherPhone("rider/Login?username=13800000001&password=123456");
+        assertEquals("1000", otherPhone("rider/order/RobOrder?order_id=1002&token=" + token));
+        button(row(grab, 1002)).performClick();
+        awaitDialog(R.id.btn_sure_evaluate).findViewById(R.id.btn_sure_evaluate).performClick();
+        awaitToast("手慢了，订单已被抢走");
+        AppDriver.await(() -> ids(grab).equals(Arrays.asList(1003, 1004, 1001)), 8000);
+        assertNull(OrdersDao.getInstance().getOrder(1002));
+        assertEquals(1, order(1002).rider_id);
+
+        // a grouped order comes with the rest of its group
+        button(row(grab, 1003)).performClick();
+        awaitDialog(R.id.btn_sure_evaluate).findViewById(R.id.btn_sure_evaluate).performClick();
+        AppDriver.await(() -> ids(pickup).containsAll(Arrays.asList(1003, 1004)) && ids(grab).equals(Arrays.asList(1001)), 8000);
+        assertEquals(3, order(1004).rider_id);
+        assertEquals(1, OrdersDao.getInstance().getOrder(1004).getOrder_status());
+
+        // off duty, nothing is grabbed
+        SharedPreferencesHelper.getInstanse().setParam("riderWorkState", 0);
+        ShadowDialog.reset();
+        button(row(grab, 1001)).performClick();
+        awaitToast("骑士非接单状态，不能抢单、取货、核销操作，请切换工作状态！！！");
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(7, order(1001).order_status);
+    }
+
+    @Test
+    public void localOrdersFollowTheServerOnRefreshAndAreClearedWhenSignedInElsewhere() throws Exception {
+        MainActivity main = openMain("13800000001");
+        BaseFragment grab = tab(main, GRAB);
+        AppDriver.await(() -> ids(grab).size() == 4, 8000);
+        assertEquals(6, OrdersDao.getInstance().getOrdersCount());
+
+        synchronized (backend.store()) {
+            order(1001).order_status = 8;                 // the merchant cancels one
+            Store.Order fresh = new Store.Order();       // and posts another, close by
+            fresh.order_id = 1011;
+            fresh.site_id = 1;
+            fresh.f_name = "凤起路花店";
+            fresh.f_lat = "30.2745";
+            fresh.f_lng = "120.1555";
+            fresh.s_lat = "30.2800";
+            fresh.s_lng = "120.1600";
+            backend.store().orders.add(fresh);
+        }
+        // the list may be pulled again once its countdown has run
+        AppDriver.await(() -> {
+            pull(grab);
+            return ids(grab).equals(Arrays.asList(1011, 1002, 1003, 1004));
+        }, 8000);
+        AppDriver.await(() -> OrdersDao.getInstance().getOrder(1001) == null, 3000);
+        assertEquals(4, OrdersDao.getInstance().getOrdersCount(7));
+        assertEquals("凤起路花店", OrdersDao.getInstance().getOrder(1011).getF_name());
+
+        // the rider signs in on another phone: this one's token is gone, its local orders too
+        otherPhone("rider/Login?username=13800000001&password=123456");
+        AppDriver.await(() -> {
+            pull(grab);
+            return OrdersDao.getInstance().getOrdersCount() == 0;
+        }, 8000);
+        assertNotNull(AppDriver.awaitStarted(LoginActivity.class, 5000));
+        assertEquals("", SharedPreferencesHelper.getInstanse().getParam("userInfo", ""));
     }
 }

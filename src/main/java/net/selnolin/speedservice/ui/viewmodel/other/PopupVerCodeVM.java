@@ -417,10 +417,11 @@ public class PopupVerCodeVM extends BaseViewModel {
 
     public void handlerTakePhoto(IPicActivityResult listener) {
         LOG.i(TAG, "handlerTakePhoto: 相机的回调    mPicFilePath ==" + (mPicFilePath == null));
-        // Falls back to the path saved in preferences; the path is cleared there after each
-        // successful compression.
-        if (mPicFilePath == null || TextUtils.isEmpty(mPicFilePath)) {
-            mPicFilePath = (String) SharedPreferencesHelper.getInstanse().getParam("PicFilePath", "");
+        // Takes the path of the photo just taken, which the camera's opener saved in preferences
+        // (cleared there after each successful compression); an empty one keeps the last path.
+        String savedPath = (String) SharedPreferencesHelper.getInstanse().getParam("PicFilePath", "");
+        if (!TextUtils.isEmpty(savedPath)) {
+            mPicFilePath = savedPath;
         }
         // The File is rebuilt only when the path differs from the one it already wraps.
         if (mPicFile == null||(mPicFile!=null&&!TextUtils.equals(mPicFilePath,mPicFile.getAbsolutePath()))) {

@@ -29,7 +29,11 @@ import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.speedservice.base.BaseFragment;
 import net.selnolin.speedservice.databinding.ActivityOrderDetailsBinding;
 import net.selnolin.speedservice.databinding.RecyclerItemGradOrderBinding;
+import net.selnolin.mobile.lib_common.bus.RxBus;
+import net.selnolin.speedservice.db.GreenDaoHelper;
 import net.selnolin.speedservice.db.OrdersDao;
+import net.selnolin.speedservice.utils.RobotTimer;
+import net.selnolin.speedservice.ui.viewmodel.other.AMapLocationVM;
 import net.selnolin.speedservice.ui.model.entry.response.GrabOrdersBean;
 import net.selnolin.speedservice.ui.view.activity.home.MainActivity;
 import net.selnolin.speedservice.ui.view.activity.home.OrderDetailsActivity;
@@ -40,6 +44,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,10 +64,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.BackendServer;
+import io.reactivex.disposables.CompositeDisposable;
 import backend.Store;
 
 /** Jobs 7-10: the grab list, picking up, delivering and the order details, from MainActivity's tabs. */
@@ -74,11 +81,34 @@ public class OrdersTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         System.clearProperty("amap.location");
+        freshProcess();
         backend = SampleBackend.start();
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);   // the phone's storage, for the camera
+    }
+
+    /**
+     * On a phone each test would be a new process. Here one JVM runs them all, so the process-wide singletons
+     * that outlive a test's Application are brought to where a new process has them: the buses forget the
+     * screens of earlier tests, the orders table is this Application's database, the ticker runs on this
+     * test's looper and no position is known yet.
+     */
+    @SuppressWarnings("unchecked")
+    private static void freshProcess() throws Exception {
+        Map<String, CompositeDisposable> subscriptions = (Map<String, CompositeDisposable>) field(RxBus.getInstance(), "mSubscriptionMap");
+        if (subscriptions != null) {
+            for (CompositeDisposable d : subscriptions.values()) d.dispose();
+            subscriptions.clear();
+        }
+        Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
+        eventBus.setAccessible(true);
+        eventBus.set(null, null);
+        Field dao = OrdersDao.class.getDeclaredField("mGrabOrdersBeanDao");
+        dao.setAccessible(true);
+        dao.set(OrdersDao.getInstance(), GreenDaoHelper.getInstance().getDaoSession().getGrabOrdersBeanDao());
+        RobotTimer.getInstance().start();
+        AMapLocationVM.staticLocationBean = null;
     }
 
     /** Signs the rider in and opens the main screen from the login's intent, the rider on duty as the app saved it. */

@@ -92,7 +92,7 @@ public class OrdersTest {
      * On a phone each test would be a new process. Here one JVM runs them all, so the process-wide singletons
      * that outlive a test's Application are brought to where a new process has them: the buses forget the
      * screens of earlier tests, the orders table is this Application's database, the ticker runs on this
-     * test's looper and no position is known yet.
+     * test's looper, no position is known yet and the camera's file provider finds this test's storage.
      */
     @SuppressWarnings("unchecked")
     private static void freshProcess() throws Exception {
@@ -109,6 +109,9 @@ public class OrdersTest {
         dao.set(OrdersDao.getInstance(), GreenDaoHelper.getInstance().getDaoSession().getGrabOrdersBeanDao());
         RobotTimer.getInstance().start();
         AMapLocationVM.staticLocationBean = null;
+        Field fileRoots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        fileRoots.setAccessible(true);
+        ((Map<?, ?>) fileRoots.get(null)).clear();
     }
 
     /** Signs the rider in and opens the main screen from the login's intent, the rider on duty as the app saved it. */
@@ -131,6 +134,11 @@ public class OrdersTest {
         List<Integer> ids = new ArrayList<>();
         for (GrabOrdersBean b : (List<GrabOrdersBean>) field(list(tab).getAdapter(), "mDatas")) ids.add(b.getOrder_id());
         return ids;
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) AppDriver.tick();
     }
 
     private static Object field(Object o, String name) {
@@ -249,10 +257,17 @@ public class OrdersTest {
         }
     }
 
-    private static OrderDetailsActivity openDetails(BaseFragment tab, int orderId) throws Exception {
+    /** Taps the order's row: the details screen the app opens for it. */
+    private static OrderDetailsActivity openDetailsOf(BaseFragment tab, int orderId) throws Exception {
         row(tab, orderId).idLlOrderRoot.performClick();
         OrderDetailsActivity details = AppDriver.awaitStarted(OrderDetailsActivity.class, 5000);
         assertEquals(orderId, details.getIntent().getIntExtra("orderId", -1));
+        return details;
+    }
+
+    /** The details screen of the order, once it has shown the order. */
+    private static OrderDetailsActivity openDetails(BaseFragment tab, int orderId) throws Exception {
+        OrderDetailsActivity details = openDetailsOf(tab, orderId);
         ActivityOrderDetailsBinding b = AppDriver.binding(details);
         AppDriver.await(() -> ("订单号：" + orderId).equals(String.valueOf(b.idOrderIdDesc.getText())), 8000);
         return details;
@@ -421,39 +436,61 @@ public class OrdersTest {
         pay.findViewById(R.id.iv_close).performClick();
         assertFalse(pay.isShowing());
         assertEquals(2, order(1006).order_status);
+
+        // paid meanwhile: finished from the details with the proof photo and the receipt code
+        synchronized (backend.store()) {
+            order(1006).payment_status = 1;
+        }
+        idle(600);   // a moment later: taps closer than 0.5 s count as one
+        d.idBtnVerfiy.performClick();
+        takePhoto(details);
+        enterCode(order(1006).finish_code);
+        awaitToast("核销成功！！");
+        AppDriver.await(details::isFinishing, 8000);
+        assertEquals(5, order(1006).order_status);
+        AppDriver.await(() -> ids(shipping).equals(Arrays.asList(1005)), 8000);
     }
 
     @Test
-    public void grabRulesAnOrderTakenMeanwhileAGroupAndARiderOffDuty() throws Exception {
+    public void grabRulesOrdersTakenMeanwhileAGroupAndARiderOffDuty() throws Exception {
         System.setProperty("amap.location", "30.2580,120.1640");   // the second rider stands by 知味观
         MainActivity main = openMain("13800000003");
         BaseFragment grab = tab(main, GRAB), pickup = tab(main, PICKUP);
         AppDriver.await(() -> ids(grab).equals(Arrays.asList(1003, 1004, 1001, 1002)), 8000);
 
-        // rider 1 grabs 1002 on his phone while it is still on this rider's list
+        // rider 1 grabs 1001 and then 1002 on his phone while they are still on this rider's list
         String token = otherPhone("rider/Login?username=13800000001&password=123456");
+        assertEquals("1000", otherPhone("rider/order/RobOrder?order_id=1001&token=" + token));
+        OrderDetailsActivity details = openDetailsOf(grab, 1001);
+        awaitToast("订单已被其他骑士抢走");
+        AppDriver.await(details::isFinishing, 5000);
+        AppDriver.await(() -> ids(grab).equals(Arrays.asList(1003, 1004, 1002)), 8000);
+        assertNull(OrdersDao.getInstance().getOrder(1001));
+
         assertEquals("1000", otherPhone("rider/order/RobOrder?order_id=1002&token=" + token));
         button(row(grab, 1002)).performClick();
         awaitDialog(R.id.btn_sure_evaluate).findViewById(R.id.btn_sure_evaluate).performClick();
         awaitToast("手慢了，订单已被抢走");
-        AppDriver.await(() -> ids(grab).equals(Arrays.asList(1003, 1004, 1001)), 8000);
+        AppDriver.await(() -> ids(grab).equals(Arrays.asList(1003, 1004)), 8000);
         assertNull(OrdersDao.getInstance().getOrder(1002));
         assertEquals(1, order(1002).rider_id);
-
-        // a grouped order comes with the rest of its group
-        button(row(grab, 1003)).performClick();
-        awaitDialog(R.id.btn_sure_evaluate).findViewById(R.id.btn_sure_evaluate).performClick();
-        AppDriver.await(() -> ids(pickup).containsAll(Arrays.asList(1003, 1004)) && ids(grab).equals(Arrays.asList(1001)), 8000);
-        assertEquals(3, order(1004).rider_id);
-        assertEquals(1, OrdersDao.getInstance().getOrder(1004).getOrder_status());
 
         // off duty, nothing is grabbed
         SharedPreferencesHelper.getInstanse().setParam("riderWorkState", 0);
         ShadowDialog.reset();
-        button(row(grab, 1001)).performClick();
+        button(row(grab, 1003)).performClick();
         awaitToast("骑士非接单状态，不能抢单、取货、核销操作，请切换工作状态！！！");
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(7, order(1001).order_status);
+        assertEquals(7, order(1003).order_status);
+
+        // on duty again: a grouped order comes with the rest of its group, and the grab list is left empty
+        SharedPreferencesHelper.getInstanse().setParam("riderWorkState", 1);
+        button(row(grab, 1003)).performClick();
+        awaitDialog(R.id.btn_sure_evaluate).findViewById(R.id.btn_sure_evaluate).performClick();
+        AppDriver.await(() -> ids(pickup).containsAll(Arrays.asList(1003, 1004)) && ids(grab).isEmpty(), 8000);
+        assertEquals(3, order(1004).rider_id);
+        assertEquals(1, OrdersDao.getInstance().getOrder(1004).getOrder_status());
+        assertEquals(View.VISIBLE, grab.getView().findViewById(R.id.id_i_no_data).getVisibility());
     }
 
     @Test
@@ -484,13 +521,20 @@ public class OrdersTest {
         assertEquals(4, OrdersDao.getInstance().getOrdersCount(7));
         assertEquals("凤起路花店", OrdersDao.getInstance().getOrder(1011).getF_name());
 
-        // the rider signs in on another phone: this one's token is gone, its local orders too
+        // the app opened again off duty shows the orders it keeps, without asking the server
+        synchronized (backend.store()) {
+            order(1002).order_status = 8;
+        }
+        SharedPreferencesHelper.getInstanse().setParam("riderWorkState", 0);
+        MainActivity resting = (MainActivity) AppDriver.start(new Intent(app, MainActivity.class));
+        // (newest first as kept, then by distance: 1003 and 1004 share their pick-up point)
+        AppDriver.await(() -> ids(tab(resting, GRAB)).equals(Arrays.asList(1011, 1002, 1004, 1003)), 8000);
+
+        // the rider signs in on another phone: at this phone's next request its token is gone, its local orders too
         otherPhone("rider/Login?username=13800000001&password=123456");
-        AppDriver.await(() -> {
-            pull(grab);
-            return OrdersDao.getInstance().getOrdersCount() == 0;
-        }, 8000);
+        openDetailsOf(tab(resting, GRAB), 1011);
         assertNotNull(AppDriver.awaitStarted(LoginActivity.class, 5000));
+        assertEquals(0, OrdersDao.getInstance().getOrdersCount());
         assertEquals("", SharedPreferencesHelper.getInstanse().getParam("userInfo", ""));
     }
 }

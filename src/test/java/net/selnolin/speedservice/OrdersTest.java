@@ -429,6 +429,7 @@ public class OrdersTest {
         assertEquals("预计到达：" + new java.text.SimpleDateFormat("MM-dd  HH:mm").format(new java.util.Date(arrival * 1000)),
                 d.idOrderEstimatedTime.getText().toString());
         assertEquals("送 达", d.idBtnVerfiy.getText().toString());
+        idle(600);   // taps on the details' button closer than 0.5 s to the last one count as one
         d.idBtnVerfiy.performClick();
         Dialog pay = awaitDialog(R.id.tv_total);
         assertEquals("16.00元", ((TextView) pay.findViewById(R.id.tv_total)).getText().toString());
@@ -441,7 +442,7 @@ public class OrdersTest {
         synchronized (backend.store()) {
             order(1006).payment_status = 1;
         }
-        idle(600);   // a moment later: taps closer than 0.5 s count as one
+        idle(600);
         d.idBtnVerfiy.performClick();
         takePhoto(details);
         enterCode(order(1006).finish_code);

@@ -25,24 +25,24 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
-import net.selnolin.speedservice.base.BaseFragment;
-import net.selnolin.speedservice.databinding.ActivityOrderDetailsBinding;
-import net.selnolin.speedservice.databinding.RecyclerItemGradOrderBinding;
-import net.selnolin.mobile.lib_common.bus.RxBus;
-import net.selnolin.speedservice.db.GreenDaoHelper;
-import net.selnolin.speedservice.db.OrdersDao;
-import net.selnolin.speedservice.utils.RobotTimer;
-import net.selnolin.speedservice.ui.viewmodel.other.AMapLocationVM;
-import net.selnolin.speedservice.ui.model.entry.response.GrabOrdersBean;
-import net.selnolin.speedservice.ui.view.activity.home.MainActivity;
-import net.selnolin.speedservice.ui.view.activity.home.OrderDetailsActivity;
-import net.selnolin.speedservice.ui.view.activity.loginregister.LoginActivity;
-
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+
+import net.selnolin.mobile.lib_common.bus.RxBus;
+import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
+import net.selnolin.speedservice.base.BaseFragment;
+import net.selnolin.speedservice.databinding.ActivityOrderDetailsBinding;
+import net.selnolin.speedservice.databinding.RecyclerItemGradOrderBinding;
+import net.selnolin.speedservice.db.GreenDaoHelper;
+import net.selnolin.speedservice.db.OrdersDao;
+import net.selnolin.speedservice.ui.model.entry.response.GrabOrdersBean;
+import net.selnolin.speedservice.ui.view.activity.home.MainActivity;
+import net.selnolin.speedservice.ui.view.activity.home.OrderDetailsActivity;
+import net.selnolin.speedservice.ui.view.activity.loginregister.LoginActivity;
+import net.selnolin.speedservice.ui.viewmodel.other.AMapLocationVM;
+import net.selnolin.speedservice.utils.RobotTimer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -58,19 +58,22 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.BackendServer;
-import io.reactivex.disposables.CompositeDisposable;
 import backend.Store;
+import io.reactivex.disposables.CompositeDisposable;
 
 /** Jobs 7-10: the grab list, picking up, delivering and the order details, from MainActivity's tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -241,7 +244,7 @@ public class OrdersTest {
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
     }
 
-    /** A request from another phone, straight to the server: the answer's code. */
+    /** A request from another phone, straight to the server: the token a sign-in gives, else the answer's code. */
     private String otherPhone(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
@@ -295,6 +298,7 @@ public class OrdersTest {
         assertEquals(1, order(1002).rider_id);
         assertEquals(1, OrdersDao.getInstance().getOrder(1002).getOrder_status());
         assertEquals("取 货", button(row(pickup, 1002)).getText().toString());
+        AppDriver.await(() -> "待取货：2".equals(main.getMainVM().mTabTitleList.get(1)), 3000);
 
         // a second rider of the site no longer gets it
         MainActivity second = openMain("13800000003");
@@ -358,7 +362,7 @@ public class OrdersTest {
         Store.Order done = order(1006);
         assertEquals(5, done.order_status);
         assertTrue(done.finish_pic, done.finish_pic.startsWith("https://media.example/"));
-        assertEquals(new java.math.BigDecimal(balance).add(new java.math.BigDecimal("12.80")).toPlainString(),
+        assertEquals(new BigDecimal(balance).add(new BigDecimal("12.80")).toPlainString(),
                 backend.store().rider(1).money.toPlainString());
         assertNull(OrdersDao.getInstance().getOrder(1006));
     }
@@ -426,7 +430,7 @@ public class OrdersTest {
         details = openDetails(shipping, 1006);
         ActivityOrderDetailsBinding d = AppDriver.binding(details);
         long arrival = order(1006).shipping_time + 45 * 60;
-        assertEquals("预计到达：" + new java.text.SimpleDateFormat("MM-dd  HH:mm").format(new java.util.Date(arrival * 1000)),
+        assertEquals("预计到达：" + new SimpleDateFormat("MM-dd  HH:mm").format(new Date(arrival * 1000)),
                 d.idOrderEstimatedTime.getText().toString());
         assertEquals("送 达", d.idBtnVerfiy.getText().toString());
         idle(600);   // taps on the details' button closer than 0.5 s to the last one count as one

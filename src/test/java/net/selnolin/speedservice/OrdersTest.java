@@ -488,8 +488,9 @@ public class OrdersTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(7, order(1003).order_status);
 
-        // on duty again: a grouped order comes with the rest of its group, and the grab list is left empty
+        // on duty again: a grouped order (marked 顺) comes with the rest of its group, and the grab list is left empty
         SharedPreferencesHelper.getInstanse().setParam("riderWorkState", 1);
+        assertEquals("顺", row(grab, 1003).idTvDeliType.getText().toString());
         button(row(grab, 1003)).performClick();
         awaitDialog(R.id.btn_sure_evaluate).findViewById(R.id.btn_sure_evaluate).performClick();
         AppDriver.await(() -> ids(pickup).containsAll(Arrays.asList(1003, 1004)) && ids(grab).isEmpty(), 8000);

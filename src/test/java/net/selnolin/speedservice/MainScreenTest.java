@@ -2,17 +2,27 @@ package net.selnolin.speedservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import net.selnolin.mobile.lib_common.popupwindow.PopupManager;
+import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.speedservice.databinding.ActivityMainBinding;
+import net.selnolin.speedservice.service.AMapLocationService;
 import net.selnolin.speedservice.ui.view.activity.home.MainActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.PersonalCenterActivity;
 import net.selnolin.speedservice.ui.view.activity.ridermsg.RiderMessageListActivity;
@@ -22,11 +32,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import java.util.List;
 
 import backend.BackendServer;
+import backend.Store;
 
 /** Jobs 6 and 15-19: the main screen, notices, order voice, location reporting, push messages and network changes. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +60,9 @@ public class MainScreenTest {
 
     /** Signs the rider in and opens the main screen from the intent the login sends. */
     private MainActivity openMain(String phone) throws Exception {
+        long t0 = System.currentTimeMillis();
         Intent main = SampleBackend.signIn(phone, "123456");
+        System.err.println("T signIn " + (System.currentTimeMillis() - t0));
         assertEquals(-1, main.getIntExtra("refreshOrderListType", 0));
         return (MainActivity) AppDriver.start(main);
     }
@@ -81,5 +101,122 @@ public class MainScreenTest {
         bar.getChildAt(2).performClick();
         Intent messages = shadowOf(app).getNextStartedActivity();
         assertEquals(RiderMessageListActivity.class.getName(), messages.getComponent().getClassName());
+    }
+
+    /** Taps the work-state label until the state popup shows (each tap toggles it) and returns the popup's content. */
+    private static View openStatePopup(ActivityMainBinding b) throws InterruptedException {
+        for (int i = 0; i < 2 && !PopupManager.isPopupShowing(); i++) {
+            b.idTvRiderState.performClick();
+            AppDriver.tick();
+        }
+        assertTrue("the work-state popup shows", PopupManager.isPopupShowing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** What the camera does when the rider takes the face photo: writes a picture where the app asked, and returns. */
+    private static void takeFacePhoto(MainActivity main, Intent camera) throws Exception {
+        String path = (String) SharedPreferencesHelper.getInstanse().getParam("PicFilePath", "");
+        assertTrue(path, camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT) != null);
+        Bitmap face = Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888);
+        face.eraseColor(Color.rgb(224, 172, 105));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            face.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent());
+    }
+
+    /** The next camera request the screen has started, or null; other started activities are passed over. */
+    private static ShadowActivity.IntentForResult nextCamera(MainActivity main) {
+        ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(main).getNextStartedActivityForResult();
+        } while (next != null && !MediaStore.ACTION_IMAGE_CAPTURE.equals(next.intent.getAction()));
+        return next;
+    }
+
+    /** Waits for the app to open the camera for the face photo (request 409) and returns its intent. */
+    private static Intent awaitCamera(MainActivity main) throws InterruptedException {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AppDriver.await(() -> (started[0] = nextCamera(main)) != null, 6000);
+        assertEquals(409, started[0].requestCode);
+        return started[0].intent;
+    }
+
+    private Store.Rider rider(int id) {
+        synchronized (backend.store()) {
+            return backend.store().rider(id);
+        }
+    }
+
+    @Test
+    public void goingOnDutyTakesHealthCheckAndFacePhotoAndGoingOffDutyIsSaved() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        long t0 = System.currentTimeMillis();
+        MainActivity main = openMain("13800000001");
+        System.err.println("T open " + (System.currentTimeMillis() - t0));
+        ActivityMainBinding b = AppDriver.binding(main);
+        AppDriver.tick();
+        System.err.println("T tick " + (System.currentTimeMillis() - t0));
+        View pop = openStatePopup(b);
+        System.err.println("T popup " + (System.currentTimeMillis() - t0));
+        pop.findViewById(R.id.id_rb_rdier_state_working).performClick();
+
+        Intent camera = awaitCamera(main);
+        System.err.println("T camera " + (System.currentTimeMillis() - t0));
+        takeFacePhoto(main, camera);
+        AppDriver.await(() -> "接单中".equals(b.idTvRiderState.getText().toString()), 10000);
+        assertEquals(1, rider(1).work);
+        assertNotNull(rider(1).face_pic);
+        assertEquals(1, SharedPreferencesHelper.getInstanse().getParam("riderWorkState", 0));
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(AMapLocationService.class.getName(), service.getComponent().getClassName());
+
+        openStatePopup(b).findViewById(R.id.id_rb_rdier_state_rest).performClick();
+        AppDriver.await(() -> "休息中".equals(b.idTvRiderState.getText().toString()), 6000);
+        assertEquals(0, rider(1).work);
+        assertEquals(0, SharedPreferencesHelper.getInstanse().getParam("riderWorkState", -1));
+    }
+
+    /** What the health declaration page's form does when the rider submits it: posts declare=1 to the page. */
+    private static void submitHealthForm(String pageUrl) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(pageUrl + "&declare=1").openConnection();
+        c.setRequestMethod("POST");
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+
+    @Test
+    public void goingOnDutyIsRefusedWithoutHealthDeclarationOrFacePhoto() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        synchronized (backend.store()) {
+            backend.store().rider(3).health = 0; // today's declaration not filed yet
+        }
+        MainActivity main = openMain("13800000003");
+        ActivityMainBinding b = AppDriver.binding(main);
+        openStatePopup(b).findViewById(R.id.id_rb_rdier_state_working).performClick();
+
+        // no declaration yet: the declaration page opens in a dialog; closing it unfilled is refused
+        AppDriver.await(() -> dialogWith(R.id.fullWebView) != null, 6000);
+        Dialog page = dialogWith(R.id.fullWebView);
+        String url = shadowOf((WebView) page.findViewById(R.id.fullWebView)).getLastLoadedUrl();
+        assertTrue(url, url.contains("sethealth?site_id=1&rider_id=3"));
+        page.findViewById(R.id.iv_close).performClick();
+        AppDriver.await(() -> "请填写健康申报".equals(ShadowToast.getTextOfLatestToast()), 6000);
+        assertNull(nextCamera(main));
+        assertEquals("休息中", b.idTvRiderState.getText().toString());
+
+        // declared: closing the page goes on to the face photo; without a photo the rider stays off duty
+        PopupManager.dismissPopupDialog();
+        openStatePopup(b).findViewById(R.id.id_rb_rdier_state_working).performClick();
+        AppDriver.await(() -> dialogWith(R.id.fullWebView) != null, 6000);
+        page = dialogWith(R.id.fullWebView);
+        submitHealthForm(shadowOf((WebView) page.findViewById(R.id.fullWebView)).getLastLoadedUrl());
+        page.findViewById(R.id.iv_close).performClick();
+        Intent camera = awaitCamera(main);
+        shadowOf(main).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        for (int i = 0; i < 50; i++) AppDriver.tick();
+        assertEquals("休息中", b.idTvRiderState.getText().toString());
+        assertEquals(0, rider(3).work);
+        assertEquals(0, SharedPreferencesHelper.getInstanse().getParam("riderWorkState", 0));
     }
 }

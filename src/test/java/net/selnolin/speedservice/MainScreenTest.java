@@ -22,8 +22,10 @@ import android.widget.TextView;
 import net.selnolin.mobile.lib_common.popupwindow.PopupManager;
 import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.speedservice.databinding.ActivityMainBinding;
+import net.selnolin.speedservice.databinding.ActivityMsgNotifyDetailBinding;
 import net.selnolin.speedservice.service.AMapLocationService;
 import net.selnolin.speedservice.ui.view.activity.home.MainActivity;
+import net.selnolin.speedservice.ui.view.activity.home.MsgNotifyDetailActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.PersonalCenterActivity;
 import net.selnolin.speedservice.ui.view.activity.ridermsg.RiderMessageListActivity;
 
@@ -218,5 +220,35 @@ public class MainScreenTest {
         assertEquals("休息中", b.idTvRiderState.getText().toString());
         assertEquals(0, rider(3).work);
         assertEquals(0, SharedPreferencesHelper.getInstanse().getParam("riderWorkState", 0));
+    }
+
+    /** Sends a push intent as the push service does: a broadcast with its action and extras. */
+    private void push(String action, String extraKey, String value) {
+        Intent intent = new Intent(action);
+        intent.putExtra(extraKey, value);
+        intent.putExtra("cn.jpush.android.NOTIFICATION_ID", 7);
+        app.sendBroadcast(intent);
+    }
+
+    @Test
+    public void noticeReachingTheOpenScreenShowsThePopupAndOpensItsDetail() throws Exception {
+        MainActivity main = openMain("13800000001");
+        String url = backend.baseUrl() + "notice/2024-05.html";
+        push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "cn.jpush.android.EXTRA",
+                "{\"title\":\"五月奖励政策\",\"description\":\"本月准时率达 98% 奖励 200 元\",\"url\":\"" + url + "\"}");
+        AppDriver.await(PopupManager::isPopupShowing, 4000);
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("五月奖励政策", ((TextView) popup.findViewById(R.id.id_tv_msg_title)).getText().toString());
+        assertEquals("本月准时率达 98% 奖励 200 元", ((TextView) popup.findViewById(R.id.id_tv_msg_content)).getText().toString());
+        TextView detail = popup.findViewById(R.id.id_tv_msg_detail);
+        assertEquals("查看详情", detail.getText().toString());
+
+        detail.performClick();
+        MsgNotifyDetailActivity page = AppDriver.awaitStarted(MsgNotifyDetailActivity.class, 4000);
+        AppDriver.tick();
+        assertTrue(!PopupManager.isPopupShowing());
+        ActivityMsgNotifyDetailBinding pb = AppDriver.binding(page);
+        assertEquals(url, shadowOf(pb.idWvLocatDetail).getLastLoadedUrl());
+        assertEquals("通知详情", page.getVM().mTitle.get());
     }
 }

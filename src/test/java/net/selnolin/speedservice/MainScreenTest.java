@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -40,10 +41,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 import backend.Store;
@@ -58,6 +61,10 @@ public class MainScreenTest {
     public void setUp() throws Exception {
         backend = SampleBackend.start();
         app = RuntimeEnvironment.getApplication();
+        // Each test has its own storage folders, but FileProvider keeps the roots it read in a static cache
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Signs the rider in and opens the main screen from the intent the login sends. */

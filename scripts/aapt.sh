@@ -21,7 +21,10 @@ for kind in main test; do
     done
     [ "$kind" = main ] || continue
     # androidx.core's res (there for flexbox's classes only) clashes with support-compat's attrs: its R comes from the rest
-    case "$a" in *androidx.core*) ;; *) if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES+=(-S "$d/res"); fi;; esac
+    # but its ids stay (ViewCompat's static init reads R.id.accessibility_custom_action_0 and the like)
+    case "$a" in *androidx.core*) mkdir -p "$X/androidx-core-ids/values"
+      { echo '<resources>'; grep 'type="id"' "$d/res/values/values.xml"; echo '</resources>'; } > "$X/androidx-core-ids/values/ids.xml"
+      RES+=(-S "$X/androidx-core-ids");; *) if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES+=(-S "$d/res"); fi;; esac
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     # a package whose R.java is checked in under src/main/java keeps that one (else: duplicate class)
     if [ -f "$B/src/main/java/${pkg//.//}/R.java" ]; then echo "aapt.sh: keeping checked-in R for $pkg"; continue; fi

@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.view.View;
@@ -38,13 +40,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -257,5 +264,100 @@ public class MainScreenTest {
         ActivityMsgNotifyDetailBinding pb = AppDriver.binding(page);
         assertEquals(url, shadowOf(pb.idWvLocatDetail).getLastLoadedUrl());
         assertEquals("通知详情", page.getVM().mTitle.get());
+    }
+
+    // ------------------------------------------------------------------ sounds
+
+    private static final int SOUND_MS = 400;
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
+
+    /** Every player the app makes is kept; each sound lasts SOUND_MS; a sound opened from the apk is known by its offset there. */
+    private void listenToPlayers() {
+        DataSource.setFileDescriptorTransform((fd, offset) -> "apk@" + offset);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(SOUND_MS, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    }
+
+    /** Whether a player is playing the raw sound, opened by id (MediaPlayer.create) or from its place in the apk. */
+    private boolean playing(int rawId) {
+        DataSource source;
+        try (AssetFileDescriptor afd = app.getResources().openRawResourceFd(rawId)) {
+            source = DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        for (ShadowMediaPlayer p : players) {
+            if (p.isReallyPlaying() && (p.getSourceResId() == rawId || source.equals(p.getDataSource()))) return true;
+        }
+        return false;
+    }
+
+    /** Looper time (ms) from the push until the raw sound has started and stopped again. */
+    private long ringTime(int rawId, Runnable push) throws InterruptedException {
+        long start = SystemClock.uptimeMillis();
+        push.run();
+        AppDriver.await(() -> playing(rawId), 4000);
+        AppDriver.await(() -> !playing(rawId), 8000);
+        return SystemClock.uptimeMillis() - start;
+    }
+
+    /** The server's side of an order: a merchant's order in the stand-in's store, open (rider 0) or dispatched to a rider. */
+    private Store.Order serverOrder(int orderId, int riderId) {
+        Store.Order o = new Store.Order();
+        o.order_id = orderId;
+        o.site_id = 1;
+        o.rider_id = riderId;
+        o.order_status = riderId == 0 ? 7 : 1;
+        o.f_name = "武林路便利店";
+        o.f_address = "武林路 120 号";
+        o.f_map_addr = "杭州市上城区武林路 120 号";
+        o.f_lat = "30.2760";
+        o.f_lng = "120.1580";
+        o.s_address = "3 幢 2 单元 501";
+        o.s_map_addr = "杭州市西湖区文三路 90 号";
+        o.s_lat = "30.2803";
+        o.s_lng = "120.1446";
+        o.order_amount = new BigDecimal("8.00");
+        o.create_time = Store.now();
+        synchronized (backend.store()) {
+            backend.store().orders.add(o);
+        }
+        return o;
+    }
+
+    /** The custom push message the server sends about a new or dispatched order (rider_id 0: open to all); more: extra fields. */
+    private void pushOrder(Store.Order o, String more) {
+        push("cn.jpush.android.intent.MESSAGE_RECEIVED", "cn.jpush.android.MESSAGE",
+                "{\"order_id\":" + o.order_id + ",\"order_status\":" + o.order_status + ",\"create_time\":" + o.create_time
+                        + ",\"f_name\":\"" + o.f_name + "\",\"f_address\":\"" + o.f_address + "\",\"f_map_addr\":\"" + o.f_map_addr
+                        + "\",\"f_lat\":\"" + o.f_lat + "\",\"f_lng\":\"" + o.f_lng + "\",\"s_address\":\"" + o.s_address
+                        + "\",\"s_map_addr\":\"" + o.s_map_addr + "\",\"s_lat\":\"" + o.s_lat + "\",\"s_lng\":\"" + o.s_lng
+                        + "\",\"order_amount\":\"" + o.order_amount + "\",\"goods_type\":[],\"rider_id\":" + o.rider_id + more + "}");
+    }
+
+    private void pushCancel(int orderId, String riderMobile) {
+        push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "cn.jpush.android.EXTRA",
+                "{\"data\":{\"order_id\":" + orderId + ",\"order_status\":8,\"rider_mobile\":\"" + riderMobile + "\"}}");
+    }
+
+    @Test
+    public void newDispatchedAndCancelledOrdersPlayTheirSounds() throws Exception {
+        listenToPlayers();
+        MainActivity main = openMain("13800000001");
+        SharedPreferencesHelper.getInstanse().setParam("riderWorkState", 1); // on duty, as going on duty saves it
+
+        long rang = ringTime(R.raw.order_new_msg, () -> pushOrder(serverOrder(2101, 0), ""));
+        assertTrue("a new order rings three times: " + rang, rang >= 3 * SOUND_MS && rang < 4 * SOUND_MS);
+        Store.Order dispatched = serverOrder(2102, 1);
+        rang = ringTime(R.raw.order_paidan_msg, () -> pushOrder(dispatched, ""));
+        assertTrue("a dispatched order rings once: " + rang, rang >= SOUND_MS && rang < 2 * SOUND_MS);
+
+        synchronized (backend.store()) {
+            dispatched.order_status = 8; // the merchant cancels it
+        }
+        ringTime(R.raw.order_cancel, () -> pushCancel(2102, "13800000001"));
+        Dialog cancelled = dialogWith(R.id.btn_ok);
+        assertNotNull(cancelled);
+        assertEquals("订单  2102    已取消请悉知！", ((TextView) cancelled.findViewById(R.id.tv_title)).getText().toString());
     }
 }

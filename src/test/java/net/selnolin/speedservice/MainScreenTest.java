@@ -22,16 +22,22 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import net.selnolin.mobile.lib_common.bus.RxBus;
+import net.selnolin.mobile.lib_common.bus.RxBusMsgEvent;
 import net.selnolin.mobile.lib_common.popupwindow.PopupManager;
 import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.speedservice.databinding.ActivityMainBinding;
 import net.selnolin.speedservice.databinding.ActivityMsgNotifyDetailBinding;
+import net.selnolin.speedservice.db.OrdersDao;
 import net.selnolin.speedservice.service.AMapLocationService;
+import net.selnolin.speedservice.ui.model.entry.response.GrabOrdersBean;
 import net.selnolin.speedservice.ui.view.activity.home.MainActivity;
 import net.selnolin.speedservice.ui.view.activity.home.MsgNotifyDetailActivity;
+import net.selnolin.speedservice.ui.view.activity.loginregister.SplashActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.PersonalCenterActivity;
 import net.selnolin.speedservice.ui.view.activity.ridermsg.RiderMessageListActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +62,7 @@ import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
+import io.reactivex.disposables.Disposable;
 import backend.Store;
 
 /** Jobs 6 and 15-19: the main screen, notices, order voice, location reporting, push messages and network changes. */
@@ -359,5 +366,96 @@ public class MainScreenTest {
         Dialog cancelled = dialogWith(R.id.btn_ok);
         assertNotNull(cancelled);
         assertEquals("订单  2102    已取消请悉知！", ((TextView) cancelled.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    // ------------------------------------------------------------------ push messages
+
+    private final List<String> busEvents = new ArrayList<>();
+    private Disposable busListener;
+
+    /** Records what the app posts on RxBus as "tag/data/code". */
+    private void listenToBus() {
+        busListener = RxBus.getInstance().doSubscribe(RxBusMsgEvent.class,
+                e -> busEvents.add(e.getTag() + "/" + e.getData() + "/" + e.getSendCode()), Throwable::printStackTrace);
+    }
+
+    @After
+    public void tearDown() {
+        if (busListener != null) busListener.dispose();
+    }
+
+    /** Waits for the next activity the app starts and returns its intent. */
+    private Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        AppDriver.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 4000);
+        return next[0];
+    }
+
+    private static GrabOrdersBean local(int orderId) {
+        return OrdersDao.getInstance().getOrder(orderId);
+    }
+
+    @Test
+    public void pushMessagesBecomeOrdersEventsAndScreens() throws Exception {
+        listenToBus();
+        MainActivity main = openMain("13800000001");
+        SharedPreferencesHelper.getInstanse().setParam("riderWorkState", 1);
+
+        pushOrder(serverOrder(2201, 0), "");
+        AppDriver.await(() -> busEvents.contains("grabOrder/1/7"), 4000);
+        assertNotNull(local(2201));
+        Store.Order dispatched = serverOrder(2202, 1);
+        pushOrder(dispatched, "");
+        AppDriver.await(() -> busEvents.contains("pickupOrder/null/1"), 4000);
+        assertEquals(1, local(2202).getOrder_status());
+
+        synchronized (backend.store()) {
+            dispatched.order_status = 8;
+        }
+        pushCancel(2202, "13800000001");
+        AppDriver.await(() -> dialogWith(R.id.btn_ok) != null, 4000);
+
+        String url = backend.baseUrl() + "notice/rules.html";
+        push("cn.jpush.android.intent.NOTIFICATION_OPENED", "cn.jpush.android.EXTRA",
+                "{\"title\":\"骑士规则\",\"description\":\"新规则\",\"url\":\"" + url + "\"}");
+        MsgNotifyDetailActivity page = AppDriver.awaitStarted(MsgNotifyDetailActivity.class, 4000);
+        assertEquals(url, shadowOf(((ActivityMsgNotifyDetailBinding) AppDriver.binding(page)).idWvLocatDetail).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pushMessagesFollowDutyOwnerAndSignIn() throws Exception {
+        listenToBus();
+        MainActivity main = openMain("13800000001");
+        // off duty: order messages are passed over
+        pushOrder(serverOrder(2301, 0), "");
+        for (int i = 0; i < 25; i++) AppDriver.tick();
+        assertNull(local(2301));
+        assertTrue(busEvents.toString(), !busEvents.contains("grabOrder/1/7"));
+
+        SharedPreferencesHelper.getInstanse().setParam("riderWorkState", 1);
+        // an order dispatched to another rider is not kept; the pick-up list is told to refresh
+        Store.Order other = serverOrder(2302, 3);
+        pushOrder(other, "");
+        AppDriver.await(() -> busEvents.contains("pickupOrder/null/1"), 4000);
+        assertNull(local(2302));
+        // another rider grabbed an order kept here: it is dropped and the grab list told so
+        Store.Order open = serverOrder(2303, 0);
+        pushOrder(open, "");
+        AppDriver.await(() -> local(2303) != null, 4000);
+        synchronized (backend.store()) {
+            open.rider_id = 3;
+            open.order_status = 1;
+        }
+        pushOrder(open, ",\"is_rob\":1");
+        AppDriver.await(() -> busEvents.contains("grabOrder/2/7"), 4000);
+        assertNull(local(2303));
+
+        // a notice without a page opens the app at its start; so does any notice once the rider has signed out
+        push("cn.jpush.android.intent.NOTIFICATION_OPENED", "cn.jpush.android.EXTRA", "{\"title\":\"通知\",\"description\":\"无详情\"}");
+        assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
+        SharedPreferencesHelper.getInstanse().setParam("userInfo", "");
+        push("cn.jpush.android.intent.NOTIFICATION_OPENED", "cn.jpush.android.EXTRA",
+                "{\"title\":\"通知\",\"description\":\"有详情\",\"url\":\"" + backend.baseUrl() + "notice/a.html\"}");
+        assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -34,6 +36,7 @@ import net.selnolin.speedservice.ui.model.entry.response.GrabOrdersBean;
 import net.selnolin.speedservice.ui.view.activity.home.MainActivity;
 import net.selnolin.speedservice.ui.view.activity.home.MsgNotifyDetailActivity;
 import net.selnolin.speedservice.ui.view.activity.loginregister.SplashActivity;
+import net.selnolin.speedservice.ui.viewmodel.other.AMapLocationVM;
 import net.selnolin.speedservice.ui.view.activity.personal.PersonalCenterActivity;
 import net.selnolin.speedservice.ui.view.activity.ridermsg.RiderMessageListActivity;
 
@@ -41,8 +44,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -58,10 +63,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
+import com.amap.api.location.AMapLocationClient;
 import io.reactivex.disposables.Disposable;
 import backend.Store;
 
@@ -79,6 +86,7 @@ public class MainScreenTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        AMapLocationVM.staticLocationBean = null; // the last fix of this process: none yet in a fresh one
     }
 
     /** Signs the rider in and opens the main screen from the intent the login sends. */
@@ -382,6 +390,7 @@ public class MainScreenTest {
     @After
     public void tearDown() {
         if (busListener != null) busListener.dispose();
+        System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
     }
 
     /** Waits for the next activity the app starts and returns its intent. */
@@ -457,5 +466,50 @@ public class MainScreenTest {
         push("cn.jpush.android.intent.NOTIFICATION_OPENED", "cn.jpush.android.EXTRA",
                 "{\"title\":\"通知\",\"description\":\"有详情\",\"url\":\"" + backend.baseUrl() + "notice/a.html\"}");
         assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    // ------------------------------------------------------------------ location reporting
+
+    /** Starts the location service as Android does on the start intent the app sent (the keep-alive's at the app's start). */
+    private ServiceController<AMapLocationService> startLocationService() {
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(AMapLocationService.class.getName(), start.getComponent().getClassName());
+        return Robolectric.buildService(AMapLocationService.class, start).create().startCommand(0, 1);
+    }
+
+    private static SharedPreferences pushDevice() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void locationServiceReportsThePositionWhileTheRiderWorks() throws Exception {
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "30.2590,120.1650"); // the rider is at 湖滨银泰
+        SampleBackend.signIn("13800000001", "123456");
+        SharedPreferencesHelper.getInstanse().setParam("riderWorkState", 1); // on duty, as going on duty saves it
+        ServiceController<AMapLocationService> service = startLocationService();
+        AppDriver.await(() -> rider(1).lat != null, 6000);
+        assertEquals(30.2590, Double.parseDouble(rider(1).lat), 1e-6);
+        assertEquals(120.1650, Double.parseDouble(rider(1).lng), 1e-6);
+        String saved = (String) SharedPreferencesHelper.getInstanse().getParam("aMapLocationInfo", "");
+        assertTrue(saved, saved.contains("30.259"));
+        assertEquals("1", pushDevice().getString("alias", null));
+        assertTrue(pushDevice().getStringSet("tags", null).contains("site_1"));
+        service.destroy();
+    }
+
+    @Test
+    public void locationIsReportedOnlyOnceTheRiderGoesOnDuty() throws Exception {
+        SampleBackend.signIn("13800000001", "123456");
+        ServiceController<AMapLocationService> service = startLocationService();
+        AppDriver.await(() -> !"".equals(SharedPreferencesHelper.getInstanse().getParam("aMapLocationInfo", "")), 6000);
+        for (int i = 0; i < 25; i++) AppDriver.tick();
+        assertNull("off duty: no report", rider(1).lat);
+        assertTrue(!pushDevice().getStringSet("tags", new HashSet<>()).contains("site_1"));
+
+        SharedPreferencesHelper.getInstanse().setParam("riderWorkState", 1);
+        service.startCommand(0, 2); // MainVM starts the service again when the rider is on duty
+        AppDriver.await(() -> rider(1).lat != null, 6000);
+        assertTrue(pushDevice().getStringSet("tags", null).contains("site_1"));
+        service.destroy();
     }
 }

@@ -10,14 +10,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +57,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -511,5 +517,45 @@ public class MainScreenTest {
         AppDriver.await(() -> rider(1).lat != null, 6000);
         assertTrue(pushDevice().getStringSet("tags", null).contains("site_1"));
         service.destroy();
+    }
+
+    // ------------------------------------------------------------------ network changes
+
+    /** Sets the device's network (null: none) and broadcasts the change as Android does. */
+    private void network(NetworkInfo info) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(info);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** The network dialogs showing over the screen (dialogs of the finished login screen left aside). */
+    private static List<Dialog> netDialogs(Activity screen) {
+        List<Dialog> found = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (c == screen && d.isShowing() && "网络不可用".equals(dialogTitle(d))) found.add(d);
+        }
+        return found;
+    }
+
+    @Test
+    public void losingTheNetworkShowsTheNetworkDialogOnce() throws Exception {
+        MainActivity main = openMain("13800000001");
+        network(null);
+        AppDriver.await(() -> netDialogs(main).size() == 1, 4000);
+        network(null);
+        for (int i = 0; i < 10; i++) AppDriver.tick();
+        assertEquals("a second loss while it shows adds none", 1, netDialogs(main).size());
+
+        ((android.support.v7.app.AlertDialog) netDialogs(main).get(0)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, nextStarted().getAction());
+        AppDriver.await(() -> netDialogs(main).isEmpty(), 4000);
+
+        network(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        for (int i = 0; i < 10; i++) AppDriver.tick();
+        assertTrue(netDialogs(main).isEmpty());
+        network(null);
+        AppDriver.await(() -> netDialogs(main).size() == 1, 4000);
     }
 }

@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import net.selnolin.mobile.lib_common.bus.RxBus;
 import net.selnolin.mobile.lib_common.bus.RxBusMsgEvent;
+import net.selnolin.mobile.lib_common.down.DownloadUtil;
 import net.selnolin.mobile.lib_common.popupwindow.PopupManager;
 import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.speedservice.databinding.ActivityMainBinding;
@@ -61,12 +62,16 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -138,6 +143,40 @@ public class MainScreenTest {
         bar.getChildAt(2).performClick();
         Intent messages = shadowOf(app).getNextStartedActivity();
         assertEquals(RiderMessageListActivity.class.getName(), messages.getComponent().getClassName());
+    }
+
+    @Test
+    public void updateCheckComparesTheVersionAndAForcedUpdateInstallsTheDownload() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        synchronized (backend.store()) {
+            backend.store().update.version = "2.0.0"; // the version the app has
+        }
+        MainActivity main = openMain("13800000001");
+        AppDriver.await(() -> dialogWith(R.id.iv_ad) != null, 6000);
+        for (int i = 0; i < 50; i++) AppDriver.tick();
+        assertNull("same version: no update dialog", dialogWith(R.id.alertTitle));
+
+        byte[] apk = "PK-the-2.1.0-release".getBytes(StandardCharsets.UTF_8);
+        synchronized (backend.store()) {
+            Store.Update u = backend.store().update;
+            u.version = "2.1.0";
+            u.status = 1; // forced
+            u.url = backend.baseUrl() + "android-rider-2.1.0.apk";
+            Files.write(backend.store().uploadDir.resolve("android-rider-2.1.0.apk"), apk);
+        }
+        main = openMain("13800000001");
+        AppDriver.await(() -> dialogWith(R.id.alertTitle) != null, 6000);
+        android.support.v7.app.AlertDialog update = (android.support.v7.app.AlertDialog) dialogWith(R.id.alertTitle);
+        assertEquals(View.GONE, update.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        update.onBackPressed();
+        assertTrue("a forced update can't be put off", update.isShowing());
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent install = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File saved = new File(DownloadUtil.getInstance().getSaveFileName());
+        assertEquals("android-rider-2.1.0.apk", saved.getName());
+        assertTrue(Arrays.equals(apk, Files.readAllBytes(saved.toPath())));
     }
 
     /** Taps the work-state label until the state popup shows (each tap toggles it) and returns the popup's content. */

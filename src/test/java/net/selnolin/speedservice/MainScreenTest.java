@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import net.selnolin.mobile.lib_common.CommonApplication;
 import net.selnolin.mobile.lib_common.bus.RxBus;
 import net.selnolin.mobile.lib_common.bus.RxBusMsgEvent;
 import net.selnolin.mobile.lib_common.down.DownloadUtil;
@@ -36,6 +37,7 @@ import net.selnolin.mobile.lib_common.popupwindow.PopupManager;
 import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.speedservice.databinding.ActivityMainBinding;
 import net.selnolin.speedservice.databinding.ActivityMsgNotifyDetailBinding;
+import net.selnolin.speedservice.db.GreenDaoHelper;
 import net.selnolin.speedservice.db.OrdersDao;
 import net.selnolin.speedservice.service.AMapLocationService;
 import net.selnolin.speedservice.ui.model.entry.response.GrabOrdersBean;
@@ -43,9 +45,11 @@ import net.selnolin.speedservice.ui.view.activity.home.MainActivity;
 import net.selnolin.speedservice.ui.view.activity.home.MsgNotifyDetailActivity;
 import net.selnolin.speedservice.ui.view.activity.loginregister.SplashActivity;
 import net.selnolin.speedservice.ui.viewmodel.other.AMapLocationVM;
+import net.selnolin.speedservice.utils.RobotTimer;
 import net.selnolin.speedservice.ui.view.activity.personal.PersonalCenterActivity;
 import net.selnolin.speedservice.ui.view.activity.ridermsg.RiderMessageListActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +84,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 import com.amap.api.location.AMapLocationClient;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import backend.Store;
 
@@ -93,11 +98,35 @@ public class MainScreenTest {
     public void setUp() throws Exception {
         backend = SampleBackend.start();
         app = RuntimeEnvironment.getApplication();
-        // Each test has its own storage folders, but FileProvider keeps the roots it read in a static cache
+        freshProcess();
+    }
+
+    /**
+     * On a phone each test would run in a new process; here one JVM runs them all. The process-wide state that
+     * outlives a test's Application is brought back to a new process's: the buses forget earlier tests' screens,
+     * the orders table is this Application's database, the ticker runs on this test's looper, no position is
+     * known yet, and the file provider reads this test's storage folders.
+     */
+    @SuppressWarnings("unchecked")
+    private static void freshProcess() throws Exception {
+        Field subscriptionMap = RxBus.class.getDeclaredField("mSubscriptionMap");
+        subscriptionMap.setAccessible(true);
+        Map<String, CompositeDisposable> subscriptions = (Map<String, CompositeDisposable>) subscriptionMap.get(RxBus.getInstance());
+        if (subscriptions != null) {
+            for (CompositeDisposable d : subscriptions.values()) d.dispose();
+            subscriptions.clear();
+        }
+        Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
+        eventBus.setAccessible(true);
+        eventBus.set(null, null);
+        Field dao = OrdersDao.class.getDeclaredField("mGrabOrdersBeanDao");
+        dao.setAccessible(true);
+        dao.set(OrdersDao.getInstance(), GreenDaoHelper.getInstance().getDaoSession().getGrabOrdersBeanDao());
+        RobotTimer.getInstance().start();
+        AMapLocationVM.staticLocationBean = null;
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        AMapLocationVM.staticLocationBean = null; // the last fix of this process: none yet in a fresh one
     }
 
     /** Signs the rider in and opens the main screen from the intent the login sends. */
@@ -333,8 +362,12 @@ public class MainScreenTest {
 
     /** Every player the app makes is kept; each sound lasts SOUND_MS; a sound opened from the apk is known by its offset there. */
     private void listenToPlayers() {
+        listenToPlayers(SOUND_MS);
+    }
+
+    private void listenToPlayers(int soundMs) {
         DataSource.setFileDescriptorTransform((fd, offset) -> "apk@" + offset);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(SOUND_MS, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(soundMs, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     }
 
@@ -596,5 +629,60 @@ public class MainScreenTest {
         assertTrue(netDialogs(main).isEmpty());
         network(null);
         AppDriver.await(() -> netDialogs(main).size() == 1, 4000);
+    }
+
+    /** Whether an order's voice note (a sound from the network) is playing. */
+    private boolean voiceNotePlaying() {
+        for (ShadowMediaPlayer p : players) {
+            if (p.isReallyPlaying() && p.getSourceResId() == 0 && p.getDataSource().equals(DataSource.toDataSource(
+                    CommonApplication.getInstanse().getProxy().getProxyUrl("https://media.voice-cdn.example/voice/order1002.amr")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The voice note button of the grab list's row that has one (order 1002), once the list shows it. */
+    private static View voiceNoteButton(MainActivity main) throws InterruptedException {
+        View[] found = new View[1];
+        AppDriver.await(() -> (found[0] = shownView(main.getWindow().getDecorView(), R.id.id_iv_order_sound)) != null, 6000);
+        return found[0];
+    }
+
+    private static View shownView(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = shownView(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void orderVoiceNotesAndTheNewOrderRingDoNotPlayTogether() throws Exception {
+        listenToPlayers(3000);
+        SharedPreferencesHelper.getInstanse().setParam("riderWorkState", 1); // on duty, as going on duty saved it
+        MainActivity main = openMain("13800000001");
+
+        // a voice note playing: a new order comes in silently
+        voiceNoteButton(main).performClick();
+        AppDriver.await(this::voiceNotePlaying, 4000);
+        pushOrder(serverOrder(2501, 0), "");
+        AppDriver.await(() -> local(2501) != null, 4000);
+        for (int i = 0; i < 25; i++) AppDriver.tick();
+        assertTrue(!playing(R.raw.order_new_msg));
+        // turning to another tab stops the voice note
+        ((ActivityMainBinding) AppDriver.binding(main)).idVpContentHome.setCurrentItem(1);
+        AppDriver.await(() -> !voiceNotePlaying(), 2000);
+
+        // the ring playing: starting a voice note silences it
+        pushOrder(serverOrder(2502, 0), "");
+        AppDriver.await(() -> playing(R.raw.order_new_msg), 4000);
+        ((ActivityMainBinding) AppDriver.binding(main)).idVpContentHome.setCurrentItem(0);
+        voiceNoteButton(main).performClick();
+        AppDriver.await(this::voiceNotePlaying, 4000);
+        AppDriver.await(() -> !playing(R.raw.order_new_msg), 2000);
     }
 }

@@ -11,8 +11,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.Intent;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
@@ -44,10 +44,12 @@ import net.selnolin.speedservice.ui.model.entry.response.GrabOrdersBean;
 import net.selnolin.speedservice.ui.view.activity.home.MainActivity;
 import net.selnolin.speedservice.ui.view.activity.home.MsgNotifyDetailActivity;
 import net.selnolin.speedservice.ui.view.activity.loginregister.SplashActivity;
-import net.selnolin.speedservice.ui.viewmodel.other.AMapLocationVM;
-import net.selnolin.speedservice.utils.RobotTimer;
 import net.selnolin.speedservice.ui.view.activity.personal.PersonalCenterActivity;
 import net.selnolin.speedservice.ui.view.activity.ridermsg.RiderMessageListActivity;
+import net.selnolin.speedservice.ui.viewmodel.other.AMapLocationVM;
+import net.selnolin.speedservice.utils.RobotTimer;
+
+import com.amap.api.location.AMapLocationClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -57,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,18 +78,17 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Arrays;
-
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
-import com.amap.api.location.AMapLocationClient;
+import backend.Store;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import backend.Store;
 
 /** Jobs 6 and 15-19: the main screen, notices, order voice, location reporting, push messages and network changes. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,9 +133,7 @@ public class MainScreenTest {
 
     /** Signs the rider in and opens the main screen from the intent the login sends. */
     private MainActivity openMain(String phone) throws Exception {
-        long t0 = System.currentTimeMillis();
         Intent main = SampleBackend.signIn(phone, "123456");
-        System.err.println("T signIn " + (System.currentTimeMillis() - t0));
         assertEquals(-1, main.getIntExtra("refreshOrderListType", 0));
         return (MainActivity) AppDriver.start(main);
     }
@@ -162,6 +162,8 @@ public class MainScreenTest {
         assertEquals("休息中", b.idTvRiderState.getText().toString());
 
         AppDriver.await(() -> dialogWith(R.id.iv_ad) != null, 6000);
+        dialogWith(R.id.iv_ad).findViewById(R.id.iv_close).performClick();
+        assertNull(dialogWith(R.id.iv_ad));
         AppDriver.await(() -> dialogWith(R.id.alertTitle) != null, 6000);
         assertEquals("发现新版本 2.1.0", dialogTitle(dialogWith(R.id.alertTitle)));
 
@@ -256,18 +258,11 @@ public class MainScreenTest {
     @Test
     public void goingOnDutyTakesHealthCheckAndFacePhotoAndGoingOffDutyIsSaved() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        long t0 = System.currentTimeMillis();
         MainActivity main = openMain("13800000001");
-        System.err.println("T open " + (System.currentTimeMillis() - t0));
         ActivityMainBinding b = AppDriver.binding(main);
-        AppDriver.tick();
-        System.err.println("T tick " + (System.currentTimeMillis() - t0));
-        View pop = openStatePopup(b);
-        System.err.println("T popup " + (System.currentTimeMillis() - t0));
-        pop.findViewById(R.id.id_rb_rdier_state_working).performClick();
+        openStatePopup(b).findViewById(R.id.id_rb_rdier_state_working).performClick();
 
         Intent camera = awaitCamera(main);
-        System.err.println("T camera " + (System.currentTimeMillis() - t0));
         takeFacePhoto(main, camera);
         AppDriver.await(() -> "接单中".equals(b.idTvRiderState.getText().toString()), 10000);
         assertEquals(1, rider(1).work);
@@ -353,6 +348,31 @@ public class MainScreenTest {
         ActivityMsgNotifyDetailBinding pb = AppDriver.binding(page);
         assertEquals(url, shadowOf(pb.idWvLocatDetail).getLastLoadedUrl());
         assertEquals("通知详情", page.getVM().mTitle.get());
+    }
+
+    @Test
+    public void noticePopupNeedsTitleAndTextAShownScreenAndClosesWithoutAPage() throws Exception {
+        Intent intent = SampleBackend.signIn("13800000001", "123456");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible();
+        String notice = "{\"title\":\"系统维护\",\"description\":\"今晚 23 点维护 30 分钟\"}";
+        main.pause();
+        push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "cn.jpush.android.EXTRA", notice);
+        for (int i = 0; i < 10; i++) AppDriver.tick();
+        assertTrue("a screen in the background shows no popup", !PopupManager.isPopupShowing());
+
+        main.resume();
+        push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "cn.jpush.android.EXTRA", "{\"title\":\"系统维护\"}");
+        for (int i = 0; i < 10; i++) AppDriver.tick();
+        assertTrue("a notice without its text shows no popup", !PopupManager.isPopupShowing());
+
+        push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "cn.jpush.android.EXTRA", notice);
+        AppDriver.await(PopupManager::isPopupShowing, 4000);
+        TextView button = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.id_tv_msg_detail);
+        assertEquals("确 定", button.getText().toString());
+        button.performClick();
+        AppDriver.tick();
+        assertTrue(!PopupManager.isPopupShowing());
+        assertNull("no page to open", shadowOf(app).getNextStartedActivity());
     }
 
     // ------------------------------------------------------------------ sounds

@@ -100,35 +100,6 @@ public class MainScreenTest {
     public void setUp() throws Exception {
         backend = SampleBackend.start();
         app = RuntimeEnvironment.getApplication();
-        freshProcess();
-    }
-
-    /**
-     * On a phone each test would run in a new process; here one JVM runs them all. The process-wide state that
-     * outlives a test's Application is brought back to a new process's: the buses forget earlier tests' screens,
-     * the orders table is this Application's database, the ticker runs on this test's looper, no position is
-     * known yet, and the file provider reads this test's storage folders.
-     */
-    @SuppressWarnings("unchecked")
-    private static void freshProcess() throws Exception {
-        Field subscriptionMap = RxBus.class.getDeclaredField("mSubscriptionMap");
-        subscriptionMap.setAccessible(true);
-        Map<String, CompositeDisposable> subscriptions = (Map<String, CompositeDisposable>) subscriptionMap.get(RxBus.getInstance());
-        if (subscriptions != null) {
-            for (CompositeDisposable d : subscriptions.values()) d.dispose();
-            subscriptions.clear();
-        }
-        Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
-        eventBus.setAccessible(true);
-        eventBus.set(null, null);
-        Field dao = OrdersDao.class.getDeclaredField("mGrabOrdersBeanDao");
-        dao.setAccessible(true);
-        dao.set(OrdersDao.getInstance(), GreenDaoHelper.getInstance().getDaoSession().getGrabOrdersBeanDao());
-        RobotTimer.getInstance().start();
-        AMapLocationVM.staticLocationBean = null;
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Signs the rider in and opens the main screen from the intent the login sends. */

@@ -85,36 +85,9 @@ public class OrdersTest {
     @Before
     public void setUp() throws Exception {
         System.clearProperty("amap.location");
-        freshProcess();
         backend = SampleBackend.start();
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);   // the phone's storage, for the camera
-    }
-
-    /**
-     * On a phone each test would be a new process. Here one JVM runs them all, so the process-wide singletons
-     * that outlive a test's Application are brought to where a new process has them: the buses forget the
-     * screens of earlier tests, the orders table is this Application's database, the ticker runs on this
-     * test's looper, no position is known yet and the camera's file provider finds this test's storage.
-     */
-    @SuppressWarnings("unchecked")
-    private static void freshProcess() throws Exception {
-        Map<String, CompositeDisposable> subscriptions = (Map<String, CompositeDisposable>) field(RxBus.getInstance(), "mSubscriptionMap");
-        if (subscriptions != null) {
-            for (CompositeDisposable d : subscriptions.values()) d.dispose();
-            subscriptions.clear();
-        }
-        Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
-        eventBus.setAccessible(true);
-        eventBus.set(null, null);
-        Field dao = OrdersDao.class.getDeclaredField("mGrabOrdersBeanDao");
-        dao.setAccessible(true);
-        dao.set(OrdersDao.getInstance(), GreenDaoHelper.getInstance().getDaoSession().getGrabOrdersBeanDao());
-        RobotTimer.getInstance().start();
-        AMapLocationVM.staticLocationBean = null;
-        Field fileRoots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        fileRoots.setAccessible(true);
-        ((Map<?, ?>) fileRoots.get(null)).clear();
     }
 
     /** Signs the rider in and opens the main screen from the login's intent, the rider on duty as the app saved it. */

@@ -86,10 +86,6 @@ public class PersonalCenterTest {
     public void setUp() throws Exception {
         backend = SampleBackend.start();
         app = RuntimeEnvironment.getApplication();
-        // the month all list screens share is a static field: the screens of earlier tests in this JVM stop listening
-        Field callbacks = BaseObservable.class.getDeclaredField("mCallbacks");
-        callbacks.setAccessible(true);
-        callbacks.set(IGetCommonOrderPerson.selectDateStr, null);
     }
 
     private Store.Rider rider(int id) {

@@ -2,24 +2,33 @@ package net.selnolin.speedservice;
 
 import android.Manifest;
 import android.app.Application;
-
-import net.selnolin.speedservice.http.base.URLConstants;
-
 import android.content.Intent;
+import android.databinding.BaseObservable;
+import android.support.v4.content.FileProvider;
 
+import net.selnolin.mobile.lib_common.bus.RxBus;
 import net.selnolin.speedservice.databinding.ActivityLoginBinding;
+import net.selnolin.speedservice.db.GreenDaoHelper;
+import net.selnolin.speedservice.db.OrdersDao;
+import net.selnolin.speedservice.http.base.URLConstants;
+import net.selnolin.speedservice.listener.order.IGetCommonOrderPerson;
 import net.selnolin.speedservice.ui.view.activity.home.MainActivity;
 import net.selnolin.speedservice.ui.view.activity.loginregister.LoginActivity;
+import net.selnolin.speedservice.ui.viewmodel.other.AMapLocationVM;
+import net.selnolin.speedservice.utils.RobotTimer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.io.IOException;
 import java.io.Reader;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Map;
 
 import backend.BackendServer;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Starts the backend stand-in in-process with the README's sample data, fresh for each test, on one loopback
@@ -32,7 +41,8 @@ final class SampleBackend {
     private SampleBackend() {
     }
 
-    static BackendServer start() throws IOException {
+    static BackendServer start() throws Exception {
+        freshProcess();
         if (server != null) server.stop();
         try (Reader data = Files.newBufferedReader(Paths.get("stubs/backend/sample-data.json"))) {
             server = BackendServer.start(port, data);
@@ -42,6 +52,39 @@ final class SampleBackend {
         System.setProperty("qiniu.upload.url", server.baseUrl());
         grantPermissions();
         return server;
+    }
+
+    /**
+     * On a phone each test would be a new process. Here one JVM runs them all, so the process-wide singletons that
+     * outlive a test's Application are brought to where a new process has them: the buses and the month shared by
+     * the record lists forget the screens of earlier tests, the orders table is this Application's database, the
+     * ticker has no listeners yet, no position is known yet and the camera's file provider finds this test's storage.
+     */
+    @SuppressWarnings("unchecked")
+    private static void freshProcess() throws Exception {
+        Field subscriptionMap = RxBus.class.getDeclaredField("mSubscriptionMap");
+        subscriptionMap.setAccessible(true);
+        Map<String, CompositeDisposable> subscriptions = (Map<String, CompositeDisposable>) subscriptionMap.get(RxBus.getInstance());
+        if (subscriptions != null) {
+            for (CompositeDisposable d : subscriptions.values()) d.dispose();
+            subscriptions.clear();
+        }
+        Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
+        eventBus.setAccessible(true);
+        eventBus.set(null, null);
+        Field callbacks = BaseObservable.class.getDeclaredField("mCallbacks");
+        callbacks.setAccessible(true);
+        callbacks.set(IGetCommonOrderPerson.selectDateStr, null);
+        Field dao = OrdersDao.class.getDeclaredField("mGrabOrdersBeanDao");
+        dao.setAccessible(true);
+        dao.set(OrdersDao.getInstance(), GreenDaoHelper.getInstance().getDaoSession().getGrabOrdersBeanDao());
+        Field timer = RobotTimer.class.getDeclaredField("robotTimer");
+        timer.setAccessible(true);
+        timer.set(null, null);
+        AMapLocationVM.staticLocationBean = null;
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /**

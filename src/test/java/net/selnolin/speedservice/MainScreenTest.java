@@ -23,7 +23,6 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -37,7 +36,6 @@ import net.selnolin.mobile.lib_common.popupwindow.PopupManager;
 import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.speedservice.databinding.ActivityMainBinding;
 import net.selnolin.speedservice.databinding.ActivityMsgNotifyDetailBinding;
-import net.selnolin.speedservice.db.GreenDaoHelper;
 import net.selnolin.speedservice.db.OrdersDao;
 import net.selnolin.speedservice.service.AMapLocationService;
 import net.selnolin.speedservice.ui.model.entry.response.GrabOrdersBean;
@@ -46,12 +44,9 @@ import net.selnolin.speedservice.ui.view.activity.home.MsgNotifyDetailActivity;
 import net.selnolin.speedservice.ui.view.activity.loginregister.SplashActivity;
 import net.selnolin.speedservice.ui.view.activity.personal.PersonalCenterActivity;
 import net.selnolin.speedservice.ui.view.activity.ridermsg.RiderMessageListActivity;
-import net.selnolin.speedservice.ui.viewmodel.other.AMapLocationVM;
-import net.selnolin.speedservice.utils.RobotTimer;
 
 import com.amap.api.location.AMapLocationClient;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,7 +67,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -82,12 +76,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 
 import backend.BackendServer;
 import backend.Store;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /** Jobs 6 and 15-19: the main screen, notices, order voice, location reporting, push messages and network changes. */

@@ -30,21 +30,16 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import net.selnolin.mobile.lib_common.bus.RxBus;
 import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.speedservice.base.BaseFragment;
 import net.selnolin.speedservice.databinding.ActivityOrderDetailsBinding;
 import net.selnolin.speedservice.databinding.RecyclerItemGradOrderBinding;
-import net.selnolin.speedservice.db.GreenDaoHelper;
 import net.selnolin.speedservice.db.OrdersDao;
 import net.selnolin.speedservice.ui.model.entry.response.GrabOrdersBean;
 import net.selnolin.speedservice.ui.view.activity.home.MainActivity;
 import net.selnolin.speedservice.ui.view.activity.home.OrderDetailsActivity;
 import net.selnolin.speedservice.ui.view.activity.loginregister.LoginActivity;
-import net.selnolin.speedservice.ui.viewmodel.other.AMapLocationVM;
-import net.selnolin.speedservice.utils.RobotTimer;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,13 +62,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.BackendServer;
 import backend.Store;
-import io.reactivex.disposables.CompositeDisposable;
 
 /** Jobs 7-10: the grab list, picking up, delivering and the order details, from MainActivity's tabs. */
 @RunWith(RobolectricTestRunner.class)

@@ -21,6 +21,7 @@ public class LaunchRun {
     @Test
     public void launch() throws Exception {
         URLConstants.BASE_URL = System.getProperty("backend.url", URLConstants.BASE_URL);
+        System.setProperty("qiniu.upload.url", System.getProperty("qiniu.upload.url", URLConstants.BASE_URL));
         Application app = RuntimeEnvironment.getApplication();
         SampleBackend.grantPermissions();
         System.out.println("Application: " + app.getClass().getName());

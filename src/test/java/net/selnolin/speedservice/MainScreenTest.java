@@ -1,6 +1,7 @@
 package net.selnolin.speedservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -531,11 +532,19 @@ public class MainScreenTest {
 
     // ------------------------------------------------------------------ location reporting
 
-    /** Starts the location service as Android does on the start intent the app sent (the keep-alive's at the app's start). */
-    private ServiceController<AMapLocationService> startLocationService() {
+    /** Creates the location service as Android does on the start intent the keep-alive sends at the app's start. */
+    private ServiceController<AMapLocationService> startLocationService() throws InterruptedException {
+        AppDriver.tick();
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(AMapLocationService.class.getName(), start.getComponent().getClassName());
         return Robolectric.buildService(AMapLocationService.class, start).create().startCommand(0, 1);
+    }
+
+    /** Hands the app's next start of the location service to the running one, as Android does. */
+    private void startAgain(ServiceController<AMapLocationService> service, int startId) {
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(AMapLocationService.class.getName(), start.getComponent().getClassName());
+        service.withIntent(start).startCommand(0, startId);
     }
 
     private static SharedPreferences pushDevice() {
@@ -545,12 +554,19 @@ public class MainScreenTest {
     @Test
     public void locationServiceReportsThePositionWhileTheRiderWorks() throws Exception {
         System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "30.2590,120.1650"); // the rider is at 湖滨银泰
-        SampleBackend.signIn("13800000001", "123456");
-        SharedPreferencesHelper.getInstanse().setParam("riderWorkState", 1); // on duty, as going on duty saves it
-        ServiceController<AMapLocationService> service = startLocationService();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ServiceController<AMapLocationService> service = startLocationService(); // before anyone has signed in
+        MainActivity main = openMain("13800000001");
+        ActivityMainBinding b = AppDriver.binding(main);
+        openStatePopup(b).findViewById(R.id.id_rb_rdier_state_working).performClick();
+        takeFacePhoto(main, awaitCamera(main));
+        AppDriver.await(() -> "接单中".equals(b.idTvRiderState.getText().toString()), 10000);
+        startAgain(service, 2);
         AppDriver.await(() -> rider(1).lat != null, 6000);
         assertEquals(30.2590, Double.parseDouble(rider(1).lat), 1e-6);
         assertEquals(120.1650, Double.parseDouble(rider(1).lng), 1e-6);
+        for (int i = 0; i < 10; i++) AppDriver.tick();
+        assertNotEquals("still signed in", "", SharedPreferencesHelper.getInstanse().getParam("userInfo", ""));
         String saved = (String) SharedPreferencesHelper.getInstanse().getParam("aMapLocationInfo", "");
         assertTrue(saved, saved.contains("30.259"));
         assertEquals("1", pushDevice().getString("alias", null));
@@ -560,8 +576,8 @@ public class MainScreenTest {
 
     @Test
     public void locationIsReportedOnlyOnceTheRiderGoesOnDuty() throws Exception {
-        SampleBackend.signIn("13800000001", "123456");
         ServiceController<AMapLocationService> service = startLocationService();
+        SampleBackend.signIn("13800000001", "123456");
         AppDriver.await(() -> !"".equals(SharedPreferencesHelper.getInstanse().getParam("aMapLocationInfo", "")), 6000);
         for (int i = 0; i < 25; i++) AppDriver.tick();
         assertNull("off duty: no report", rider(1).lat);

@@ -114,11 +114,12 @@ public class AMapLocationVM extends BaseViewModel implements AMapLocationListene
     }
 
     /**
-     * 上传骑士的位置
+     * 上传骑士的位置，每次用当时登录的骑士新建 Model
      *
      * @param params lng、lat
      */
     public void uploadRiderLocation(Map<String, Object> params) {
+        initModel();
         mAMapLocationModel.uploadRiderLocation(params, new BaseHttpRequestListener<BaseResponse<EmptyBean>>() {
             @Override
             public void onRequestSuccess(BaseResponse<EmptyBean> response) {

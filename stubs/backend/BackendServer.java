@@ -2,7 +2,9 @@
  * Stand-in for the app's backend (the server behind URLConstants.BASE_URL), which can't be had:
  * a small HTTP server on 127.0.0.1 that answers the rider/... endpoints of the app's Retrofit
  * services as {"code","msg","data"}, serves the update file android-rider.json, takes the Qiniu
- * form upload (multipart POST to the root) and serves the stored files back by GET.
+ * form upload (multipart POST to the root), serves the stored files back by GET, and the app's own
+ * web pages as plain HTML (health declaration, dispatch, and the texts of the data file: agreement,
+ * "about us", and each site's rewards, lessons and penalties).
  *
  *   java -cp gson.jar:<classes> backend.BackendServer --port 0 --data sample-data.json
  */
@@ -178,6 +180,12 @@ public class BackendServer {
                 healthPage(ex, params);
             } else if (path.equals("rider/diaodu.html")) {
                 dispatchPage(ex, params);
+            } else if (path.equals("static/app/web/agreement-rider.html")) {
+                textPage(ex, "骑士协议", store.agreement);
+            } else if (path.equals("rider/xieyilist")) {
+                textPage(ex, "关于我们", store.about);
+            } else if (path.matches("rider/\\d+/get(jiangli|ketang|chengfa)")) {
+                sitePage(ex, path);
             } else if (path.equals("v2/query")) {
                 zone(ex);
             } else {
@@ -395,6 +403,33 @@ public class BackendServer {
         }
         String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>骑士详情</title></head><body>"
                 + text + "</body></html>";
+        send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    // ------------------------------------------------------------------ text pages
+
+    /** The rewards, lessons or penalties page of a site (rider/{site_id}/getjiangli, getketang, getchengfa). */
+    private void sitePage(HttpExchange ex, String path) throws IOException {
+        String[] parts = path.split("/");
+        String kind = parts[2].substring(3);
+        String text;
+        synchronized (store) {
+            Store.Site site = store.site(parseInt(parts[1]));
+            text = site == null ? null : kind.equals("jiangli") ? site.jiangli : kind.equals("ketang") ? site.ketang : site.chengfa;
+        }
+        textPage(ex, kind.equals("jiangli") ? "奖励" : kind.equals("ketang") ? "课堂" : "惩罚", text);
+    }
+
+    /** A plain page of a text from the data file, a paragraph a line; with no text, a page that says so. */
+    private void textPage(HttpExchange ex, String title, String text) throws IOException {
+        StringBuilder body = new StringBuilder();
+        if (text == null || text.isEmpty()) {
+            body.append("<p>暂无").append(title).append("内容</p>");
+        } else {
+            for (String line : text.split("\n")) body.append("<p>").append(html(line)).append("</p>");
+        }
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
+                + body + "</body></html>";
         send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 

@@ -52,6 +52,7 @@ public class Store {
         public BigDecimal l_money = new BigDecimal("10.00");     // smallest withdrawal
         public BigDecimal max_withdraw = new BigDecimal("10000.00");
         public String ads;                                       // ad image shown on the main screen
+        public String jiangli, ketang, chengfa;                  // texts of the rewards, lessons and penalties pages
         public List<Vehicle> cheliang = new ArrayList<>();
     }
 
@@ -168,6 +169,7 @@ public class Store {
     }
 
     public Settings settings = new Settings();
+    public String agreement, about;  // texts of the rider agreement and "about us" pages
     public Update update;
     public List<Site> sites = new ArrayList<>();
     public List<Rider> riders = new ArrayList<>();

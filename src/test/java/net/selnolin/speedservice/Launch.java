@@ -7,7 +7,7 @@ import org.junit.runner.notification.Failure;
 /**
  * The start: boots the app under Robolectric (its host here) through {@link LaunchRun}, which starts the
  * launcher activity, follows the app's navigation and writes a screenshot. Settings come as system properties:
- * backend.url (put into URLConstants.BASE_URL), amap.location (the position the location stand-in reports),
+ * backend.url (put into URLConstants.BASE_URL and BASE_URL_http), amap.location (the position the location stand-in reports),
  * launch.screenshot (the PNG file).
  */
 public final class Launch {

@@ -21,6 +21,7 @@ public class LaunchRun {
     @Test
     public void launch() throws Exception {
         URLConstants.BASE_URL = System.getProperty("backend.url", URLConstants.BASE_URL);
+        URLConstants.BASE_URL_http = System.getProperty("backend.url", URLConstants.BASE_URL_http);
         System.setProperty("qiniu.upload.url", System.getProperty("qiniu.upload.url", URLConstants.BASE_URL));
         Application app = RuntimeEnvironment.getApplication();
         SampleBackend.grantPermissions();

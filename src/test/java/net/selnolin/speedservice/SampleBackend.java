@@ -49,6 +49,7 @@ final class SampleBackend {
         }
         port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/$", "$1"));
         URLConstants.BASE_URL = server.baseUrl();
+        URLConstants.BASE_URL_http = server.baseUrl();
         System.setProperty("qiniu.upload.url", server.baseUrl());
         grantPermissions();
         return server;

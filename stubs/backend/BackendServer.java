@@ -363,9 +363,7 @@ public class BackendServer {
                         + "<button type=\"submit\">提交健康申报</button></form>";
             }
         }
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>健康申报</title></head><body>"
-                + text + "</body></html>";
-        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        sendPage(ex, "健康申报", text);
     }
 
     // ------------------------------------------------------------------ dispatch page
@@ -401,9 +399,7 @@ public class BackendServer {
                 }
             }
         }
-        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>骑士详情</title></head><body>"
-                + text + "</body></html>";
-        send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        sendPage(ex, "骑士详情", text);
     }
 
     // ------------------------------------------------------------------ text pages
@@ -428,6 +424,11 @@ public class BackendServer {
         } else {
             for (String line : text.split("\n")) body.append("<p>").append(html(line)).append("</p>");
         }
+        sendPage(ex, title, body.toString());
+    }
+
+    /** Sends a plain HTML page of the given title and body. */
+    private void sendPage(HttpExchange ex, String title, String body) throws IOException {
         String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
                 + body + "</body></html>";
         send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));

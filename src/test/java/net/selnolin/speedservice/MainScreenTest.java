@@ -213,6 +213,13 @@ public class MainScreenTest {
         return started[0].intent;
     }
 
+    /** What the rider does to go on duty on the main screen: picks "working" and takes the face photo. */
+    private static void goOnDuty(MainActivity main, ActivityMainBinding b) throws Exception {
+        openStatePopup(b).findViewById(R.id.id_rb_rdier_state_working).performClick();
+        takeFacePhoto(main, awaitCamera(main));
+        AppDriver.await(() -> "接单中".equals(b.idTvRiderState.getText().toString()), 10000);
+    }
+
     private Store.Rider rider(int id) {
         synchronized (backend.store()) {
             return backend.store().rider(id);
@@ -224,11 +231,7 @@ public class MainScreenTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity main = openMain("13800000001");
         ActivityMainBinding b = AppDriver.binding(main);
-        openStatePopup(b).findViewById(R.id.id_rb_rdier_state_working).performClick();
-
-        Intent camera = awaitCamera(main);
-        takeFacePhoto(main, camera);
-        AppDriver.await(() -> "接单中".equals(b.idTvRiderState.getText().toString()), 10000);
+        goOnDuty(main, b);
         assertEquals(1, rider(1).work);
         assertNotNull(rider(1).face_pic);
         assertEquals(1, SharedPreferencesHelper.getInstanse().getParam("riderWorkState", 0));
@@ -558,9 +561,7 @@ public class MainScreenTest {
         ServiceController<AMapLocationService> service = startLocationService(); // before anyone has signed in
         MainActivity main = openMain("13800000001");
         ActivityMainBinding b = AppDriver.binding(main);
-        openStatePopup(b).findViewById(R.id.id_rb_rdier_state_working).performClick();
-        takeFacePhoto(main, awaitCamera(main));
-        AppDriver.await(() -> "接单中".equals(b.idTvRiderState.getText().toString()), 10000);
+        goOnDuty(main, b);
         startAgain(service, 2);
         AppDriver.await(() -> rider(1).lat != null, 6000);
         assertEquals(30.2590, Double.parseDouble(rider(1).lat), 1e-6);

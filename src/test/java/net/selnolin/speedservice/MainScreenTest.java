@@ -516,6 +516,7 @@ public class MainScreenTest {
         Store.Order open = serverOrder(2303, 0);
         pushOrder(open, "");
         AppDriver.await(() -> local(2303) != null, 4000);
+        for (int i = 0; i < 25; i++) AppDriver.tick(); // the grab list's refresh for the new order syncs the table first
         synchronized (backend.store()) {
             open.rider_id = 3;
             open.order_status = 1;

@@ -17,6 +17,8 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import net.selnolin.mobile.lib_common.camera.provider.ProviderUtil;
 import net.selnolin.mobile.lib_common.log.LOG;
@@ -163,10 +165,12 @@ public class CameraHelper {
      */
     public static Bitmap getBitmapFromUri(Uri uri, Context context, ImageView imageView) {
         Bitmap bitmap = null;
+        InputStream in = null;
         try {
             // A Uri that cannot be opened returns null. Data that cannot be decoded also gives
             // null, and that null is set on the ImageView.
-            bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+            in = context.getContentResolver().openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(in);
             if (imageView != null) {
                 imageView.setImageBitmap(bitmap);
             }
@@ -174,6 +178,13 @@ public class CameraHelper {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 

@@ -181,8 +181,8 @@ public class DateUtil {
             return "";
         }
         String createDate;
-        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        DateFormat formatter2 = new SimpleDateFormat("yyyy年MM月dd日hh点mm分ss秒");
+        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        DateFormat formatter2 = new SimpleDateFormat("yyyy年MM月dd日HH点mm分ss秒");
         try {
             Date date = formatter.parse(orderDate);
             createDate = formatter2.format(date);
@@ -224,7 +224,7 @@ public class DateUtil {
     public static String formatDateString(String date, String outputFormat) {
         // The input must include milliseconds, e.g. "2019-03-05 02:20:00.000". Without the ".SSS"
         // part parsing fails and null is returned.
-        DateFormat inputformat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS");
+        DateFormat inputformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
         DateFormat outputformat = new SimpleDateFormat(outputFormat);
         try {
             Date formatDate = inputformat.parse(date);
@@ -349,6 +349,9 @@ public class DateUtil {
 
         switch (week) {
 
+            case 0:
+                sb.append("日");
+                break;
             case 1:
                 sb.append("一");
                 break;

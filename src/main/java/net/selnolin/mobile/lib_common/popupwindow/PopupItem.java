@@ -30,6 +30,10 @@ public class PopupItem {
         return contentViewId;
     }
 
+    public void setContentViewId(int contentViewId) {
+        this.contentViewId = contentViewId;
+    }
+
     public View getCustomView() {
         return customView;
     }

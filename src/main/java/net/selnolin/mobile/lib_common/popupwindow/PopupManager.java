@@ -49,7 +49,7 @@ public class PopupManager {
         popupDialog.setOutsideTouchable(item.isOutsideCancel());
 
         // 如果不设置该属性，输入法会挡住编辑框的位置
-        popupDialog.setSoftInputMode(PopupWindow.INPUT_METHOD_NEEDED);
+        popupDialog.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupDialog.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         // 设置窗口的事件监听
@@ -71,13 +71,13 @@ public class PopupManager {
     }
 
     /**
-     * The reference is cleared only when the popup is showing.
+     * Dismisses the popup if it is showing and always clears the reference.
      */
     public static void dismissPopupDialog() {
         if (popupDialog != null && popupDialog.isShowing()) {
             popupDialog.dismiss();
-            popupDialog = null;
         }
+        popupDialog = null;
     }
 
     /*****

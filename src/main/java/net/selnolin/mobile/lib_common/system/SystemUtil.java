@@ -115,7 +115,12 @@ public class SystemUtil {
      */
     public static void startOtherApp(Context context, String packagename) {
 
-        context.startActivity(context.getPackageManager().getLaunchIntentForPackage(packagename));
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(packagename);
+        if (launchIntent == null) {
+            LOG.e(TAG, "startOtherApp: no launch intent for " + packagename);
+            return;
+        }
+        context.startActivity(launchIntent);
     }
 
     public static void startOtherApp(Context context, String packagename, String className) {
@@ -196,7 +201,7 @@ public class SystemUtil {
             localIntent = new Intent(Intent.ACTION_VIEW);
             localIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             localUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);//android7.0及以上版本
-            localIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             localIntent.setDataAndType(localUri, "application/vnd.android.package-archive");
 
         } else {

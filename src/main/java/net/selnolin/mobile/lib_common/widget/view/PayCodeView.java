@@ -85,6 +85,7 @@ public class PayCodeView extends AppCompatImageView {
         if (a.hasValue(R.styleable.PayCodeView_payCodeBg)) {
             payCodeBg = a.getDrawable(R.styleable.PayCodeView_payCodeBg);
             payCodeBg.setCallback(this);
+            setImageDrawable(payCodeBg);
         }
 
         initPaint();

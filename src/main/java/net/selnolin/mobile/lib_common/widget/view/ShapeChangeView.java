@@ -35,6 +35,9 @@ public class ShapeChangeView extends BaseView {
 
     private int mShapeColor;
 
+    // The stage of the fall and rise loop that is currently running.
+    private AnimatorSet mRunningSet;
+
     public ShapeChangeView(Context context) {
         super(context);
     }
@@ -123,13 +126,13 @@ public class ShapeChangeView extends BaseView {
                 mPaint.setColor(Color.RED);
                 // 1. 绘制一个正方形的外切矩形
                 // 2. 绘制 外切矩形 的内切圆
-                canvas.drawCircle(mPadLeft + mWidth / 2, mPadTop + mHeight / 2, mWidth / 2, mPaint);
+                canvas.drawCircle(mPadLeft + (mWidth - mPadLeft - getPaddingRight()) / 2, mPadTop + (mHeight - mPadTop - getPaddingBottom()) / 2, Math.min(mWidth - mPadLeft - getPaddingRight(), mHeight - mPadTop - getPaddingBottom()) / 2, mPaint);
                 break;
             case RECT:
                 LOG.i(TAG, "onDraw: 绘制矩形");
                 mPaint.setColor(Color.GREEN);
                 Rect rect = new Rect();
-                rect.set(mPadLeft, mPadTop, mPadLeft + mWidth, mPadTop + mHeight);
+                rect.set(mPadLeft, mPadTop, mWidth - getPaddingRight(), mHeight - getPaddingBottom());
                 canvas.drawRect(rect, mPaint);
                 break;
             case TRIANGLE:
@@ -137,15 +140,15 @@ public class ShapeChangeView extends BaseView {
 
                 mPaint.setColor(Color.BLUE);
                 // This is the height of an equilateral triangle, side × sin 60° ≈ 0.866 × side.
-                // With mWidth 60 it is about 51.96. The base y uses this value without mPadTop.
+                // With mWidth 60 it is about 51.96. The base y adds mPadTop to this value.
                 float height = (float) (mWidth * Math.sin(Math.PI / 3));
                 Path path = new Path();
                 // 第一个点
                 path.moveTo(mPadLeft + mWidth / 2, mPadTop);
                 // 第二个点
-                path.lineTo(mPadLeft, height);
+                path.lineTo(mPadLeft, mPadTop + height);
                 // 第三个点
-                path.lineTo(mPadLeft + mWidth, height);
+                path.lineTo(mPadLeft + mWidth, mPadTop + height);
 
                 path.close(); // 封闭
                 canvas.drawPath(path, mPaint);
@@ -194,7 +197,7 @@ public class ShapeChangeView extends BaseView {
     /**
      * This starts an endless loop: the fall ends by changing shape and starting the rise, and the
      * rise ends by starting a new fall. The caller must start the returned set. Cancelling it
-     * still fires onAnimationEnd, which starts the next stage.
+     * stops the loop while it falls; the running stage is cancelled when the view leaves its window.
      */
     public AnimatorSet startAnimDownSet(final float transDistanse) {
         // 下落的动画
@@ -211,8 +214,24 @@ public class ShapeChangeView extends BaseView {
 
         set.addListener(new AnimatorListenerAdapter() {
 
+            private boolean mCanceled;
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+                mCanceled = false;
+                mRunningSet = (AnimatorSet) animation;
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                mCanceled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (mCanceled) {
+                    return;
+                }
                 // The shape changes at the bottom, before the rise, so the new shape is the one
                 // that rises and rotates.
                 changeShape();
@@ -243,8 +262,17 @@ public class ShapeChangeView extends BaseView {
         set.setDuration(800);
         set.addListener(new AnimatorListenerAdapter() {
 
+            private boolean mCanceled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                mCanceled = true;
+            }
+
             @Override
             public void onAnimationStart(Animator animator) {
+                mCanceled = false;
+                mRunningSet = (AnimatorSet) animator;
                 // 旋转
                 ObjectAnimator rotationAnim = null;
                 // Rotation is picked from the shape that was just changed. It always starts from 0
@@ -268,12 +296,23 @@ public class ShapeChangeView extends BaseView {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (mCanceled) {
+                    return;
+                }
                 startAnimDownSet(transDistanse).start();
 
             }
         });
 
         return set;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mRunningSet != null) {
+            mRunningSet.cancel();
+        }
     }
 
     /**

@@ -76,6 +76,11 @@ public class FlowLayout extends BaseViewGroup {
         int widthUsed = mScreenWidth - getPaddingLeft() - parentMargin.leftMargin - getPaddingRight() - parentMargin.rightMargin;
         int heightUsed = mScreenHeight - getPaddingTop() - parentMargin.topMargin - getPaddingBottom() - parentMargin.bottomMargin;
         LOG.i(TAG, "onMeasure: widthUsed==" + widthUsed + "==heightUsed ==" + heightUsed);
+        int lastVisibleIndex = childCount - 1;
+        while (lastVisibleIndex >= 0 && (getChildAt(lastVisibleIndex) == null
+                || getChildAt(lastVisibleIndex).getVisibility() == GONE)) {
+            lastVisibleIndex--;
+        }
         for (int i = 0; i < childCount; i++) {
             View childView = getChildAt(i);
             // GONE children take no row space, here and in onLayout, so both passes break rows at
@@ -89,7 +94,7 @@ public class FlowLayout extends BaseViewGroup {
             measureChildWithMargins(childView, widthMeasureSpec, 0, heightMeasureSpec, 0);
 
             LOG.i(TAG, "onMeasure: width==i" + i + "====" + childView.getMeasuredWidth() + "===" + childView.getMeasuredHeight());
-            boolean isLastChild = i == childCount - 1;
+            boolean isLastChild = i == lastVisibleIndex;
             measureLineChild(isLastChild, childLayoutParams, lineWidthList, lineHeigthList, widthUsed, childView);
         }
         LOG.i(TAG, "onMeasure: size===" + lineWidthList.size());
@@ -97,8 +102,8 @@ public class FlowLayout extends BaseViewGroup {
         // because Collections.max throws on an empty list.
         int max = lineWidthList.size() > 0 ? Collections.max(lineWidthList) : mScreenWidth;
         LOG.i(TAG, "onMeasure: max==" + max);
-        int width = MeasureSpecHelper.getChildSize(max, widthMeasureSpec);
-        int height = MeasureSpecHelper.getChildSize(mTotalHeight, heightMeasureSpec);
+        int width = MeasureSpecHelper.getChildSize(max + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
+        int height = MeasureSpecHelper.getChildSize(mTotalHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
         LOG.i(TAG, "onMeasure: width===" + width + "==height==" + height);
         setMeasuredDimension(width, height);
 
@@ -169,11 +174,11 @@ public class FlowLayout extends BaseViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         MarginLayoutParams parentMargin = (MarginLayoutParams) getLayoutParams();
         List<Integer> lineHeightLists = new ArrayList<Integer>();
-        // Placement starts at this view's own margins, not at its padding; the l, t, r, b bounds
-        // are not used.
-        childTop = parentMargin.topMargin;
-        childLeft = parentMargin.leftMargin;
-        int widthUsed = mScreenWidth - getPaddingLeft() - parentMargin.leftMargin - getPaddingRight() - parentMargin.rightMargin;
+        // Placement starts at this view's padding; the l, t, r, b bounds are not used. Here
+        // widthUsed is the right edge of a row, so the left padding stays inside it.
+        childTop = getPaddingTop();
+        childLeft = getPaddingLeft();
+        int widthUsed = mScreenWidth - parentMargin.leftMargin - getPaddingRight() - parentMargin.rightMargin;
         int heightUsed = mScreenHeight - getPaddingTop() - parentMargin.topMargin - getPaddingBottom() - parentMargin.bottomMargin;
         LOG.i(TAG, "onMeasure: widthUsed==" + widthUsed + "==heightUsed ==" + heightUsed);
 
@@ -194,7 +199,9 @@ public class FlowLayout extends BaseViewGroup {
         LOG.i(TAG, "layoutLineChild: fullChildWidth==" + fullChildWidth + "==fullChildHeight==" + fullChildHeight);
         if (fullChildWidth <= (widthUsed - childLeft)) {//一行可以展示.
             LOG.i(TAG, "layoutLineChild: 开始Layout一行的");
-            childView.layout(childLeft, childTop, childLeft + fullChildWidth, childTop + fullChildHeight);
+            childView.layout(childLeft + childLayoutParams.leftMargin, childTop + childLayoutParams.topMargin,
+                    childLeft + childLayoutParams.leftMargin + childView.getMeasuredWidth(),
+                    childTop + childLayoutParams.topMargin + childView.getMeasuredHeight());
             //循环设置下一个View的起点位置
             childLeft += fullChildWidth;
             lineHeightLists.add(fullChildHeight);
@@ -205,7 +212,7 @@ public class FlowLayout extends BaseViewGroup {
             if (!lineHeightLists.isEmpty()) {
                 childTop += Collections.max(lineHeightLists);
             }
-            childLeft = parentMargin.leftMargin;
+            childLeft = getPaddingLeft();
             LOG.i(TAG, "layoutLineChild: ====childLeft" + childLeft + "==childTop==" + childTop);
             lineHeightLists.clear();
             //如果超过了父控件宽度 直接layout一行
@@ -213,13 +220,15 @@ public class FlowLayout extends BaseViewGroup {
                 //换行了layout一个较长的
                 childView.layout(childLeft, childTop, childLeft + mScreenWidth, childTop + fullChildHeight);
                 // The oversized child was laid out mScreenWidth wide on a row alone. childLeft
-                // stays at the left margin and the height list is empty, so the next child starts
+                // stays at the left padding and the height list is empty, so the next child starts
                 // below it.
                 childTop += fullChildHeight;
             } else {
                 //换行后layout
                 if (fullChildWidth > (widthUsed - childLeft)) {
-                    childView.layout(childLeft, childTop, childLeft + fullChildWidth, childTop + fullChildHeight);
+                    childView.layout(childLeft + childLayoutParams.leftMargin, childTop + childLayoutParams.topMargin,
+                            childLeft + childLayoutParams.leftMargin + childView.getMeasuredWidth(),
+                            childTop + childLayoutParams.topMargin + childView.getMeasuredHeight());
                     childTop += fullChildHeight;
                 } else {
                     LOG.i(TAG, "layoutLineChild: 递归循环layout");

@@ -78,6 +78,7 @@ public class VerticalArrangeLinearLayout extends BaseViewGroup {
         //摆放 子Item  竖直依次排列，水平方向交错布局
         int lastWidth = 0;
         int lastHeight = 0;
+        View previous = null;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child == null || child.getVisibility() == View.GONE) {
@@ -86,9 +87,9 @@ public class VerticalArrangeLinearLayout extends BaseViewGroup {
             // The first child sits at left 0. Each later child's left edge moves right by percent
             // of the previous child's measured width, and += truncates the result to int. For
             // example, a width of 200 with percent 0.5 moves the edge 100 px.
-            if (i > 0) {
+            if (previous != null) {
                 //这里按照 上一个 item 宽度的 percent 比例错开摆放
-                lastWidth += getChildAt(i - 1).getMeasuredWidth() * percent;
+                lastWidth += previous.getMeasuredWidth() * percent;
             }
             //不要使用 mScreenWidth 应该使用 宽度的累加，那个作为 left 宽度
             int width = child.getMeasuredWidth();
@@ -97,6 +98,7 @@ public class VerticalArrangeLinearLayout extends BaseViewGroup {
             // Children stack top to bottom. Each child's top is the running height before its own
             // height was added.
             child.layout(lastWidth, lastHeight - child.getMeasuredHeight(), lastWidth + width, lastHeight);
+            previous = child;
         }
 
     }

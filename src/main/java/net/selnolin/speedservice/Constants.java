@@ -123,7 +123,7 @@ public class Constants {
     public static final String ITEM_POSITION = "itemPosition";
     //注册区分密码找回以及账号
     public static final String REG_AUDIT_TYPE="regAuditType";
-    public static final String REG_AUDIT_SEASON="regAuditType";
+    public static final String REG_AUDIT_SEASON="rejectReason";
     //骑士经纬度
     public static final String RIDER_S_LAT = "riderSLat";
     public static final String RIDER_S_LNG = "riderSLng";

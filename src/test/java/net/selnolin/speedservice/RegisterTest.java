@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -180,6 +182,15 @@ public class RegisterTest {
         AppDriver.await(() -> codeField.getText().length() == 0, 2000);
         assertEquals(View.VISIBLE, b2.getRegSecondVM().mVerCodeError.get());
         assertEquals(1, vm.mFragmentIndex.get());
+        // the rider leaves the app and comes back: the resend countdown goes on
+        String countdown = b2.getRegSecondVM().mOnceCodeDesc.get();
+        Instrumentation inst = ShadowInstrumentation.getInstrumentation();
+        inst.callActivityOnPause(reg);
+        inst.callActivityOnStop(reg);
+        inst.callActivityOnRestart(reg);
+        inst.callActivityOnStart(reg);
+        inst.callActivityOnResume(reg);
+        AppDriver.await(() -> !countdown.equals(b2.getRegSecondVM().mOnceCodeDesc.get()), 3000);
         codeField.setText(code);
         AppDriver.await(() -> vm.mFragmentIndex.get() == 2, 8000);
 

@@ -102,12 +102,6 @@ public abstract class BaseFragment extends RxFragment {
             }
         }
 
-        // The view model's onDestroy is called on every stop as well as in onDestroy, so it can
-        // run more than once.
-        if (mVM != null) {
-            mVM.onDestroy();
-        }
-
     }
 
     @Override
@@ -190,14 +184,15 @@ public abstract class BaseFragment extends RxFragment {
 
         @Override
         public void onFailed(int requestCode, List<String> deniedPermissions) {
-            // The host activity always finishes on denial. When the permission is always denied,
-            // the settings dialog is shown first.
+            // The host activity finishes on denial. When the permission is always denied,
+            // the settings dialog is shown instead.
             if (AndPermission.hasAlwaysDeniedPermission(mFragment, deniedPermissions)) {
                 // 用户否勾选了“不再提示”并且拒绝了权限，那么提示用户到设置中授权。
                 AndPermission.defaultSettingDialog(mFragment, mActivity.REQUEST_CODE_SETTING).show();
+            } else {
+                //放弃授权,退出应用
+                mActivity.finish();
             }
-            //放弃授权,退出应用
-            mActivity.finish();
         }
     };
 

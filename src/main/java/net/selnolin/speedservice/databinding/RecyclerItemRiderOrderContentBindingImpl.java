@@ -153,10 +153,11 @@ public class RecyclerItemRiderOrderContentBindingImpl extends RecyclerItemRiderO
             stringBuilder.append(fAddress);
             merchantAddress = stringBuilder.toString();
 
-            // Joins s_address then s_map_addr with no separator, the reverse of the merchant
+            // Joins s_address then s_map_addr with a space, the reverse of the merchant
             // order. The local sAddress is overwritten with the joined text.
             StringBuilder sStringBuilder = new StringBuilder();
             sStringBuilder.append(sAddress);
+            sStringBuilder.append(" ");
             sStringBuilder.append(sMapAddr);
             sAddress = sStringBuilder.toString();
 

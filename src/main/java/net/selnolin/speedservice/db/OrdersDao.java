@@ -58,7 +58,10 @@ public class OrdersDao {
 
 
     public void deleteGrabOrder(int orderId, int orderStatus) {
-        mGrabOrdersBeanDao.deleteInTx(getOrder(orderId, orderStatus));
+        GrabOrdersBean ordersBean = getOrder(orderId, orderStatus);
+        if (ordersBean != null) {
+            mGrabOrdersBeanDao.deleteInTx(ordersBean);
+        }
     }
 
     public void deleteGrabOrder(int orderId) {

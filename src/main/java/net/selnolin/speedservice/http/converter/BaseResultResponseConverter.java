@@ -75,7 +75,7 @@ public class BaseResultResponseConverter<T> implements Converter<ResponseBody, T
         // Uses the charset from the Content-Type header, or UTF-8 when the header or its charset
         // parameter is absent.
         Charset charset = contentType != null ? contentType.charset(UTF_8) : UTF_8;
-        InputStream inputStream = new ByteArrayInputStream(s.getBytes());
+        InputStream inputStream = new ByteArrayInputStream(s.getBytes(charset));
         Reader reader = new InputStreamReader(inputStream, charset);
         JsonReader jsonReader = gson.newJsonReader(reader);
         return (BaseResponse<T>) adapter.read(jsonReader);

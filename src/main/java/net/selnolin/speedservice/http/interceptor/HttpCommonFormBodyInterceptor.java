@@ -13,16 +13,22 @@ import okhttp3.RequestBody;
 public class HttpCommonFormBodyInterceptor extends HttpCommonBaseInterceptor {
 
     /**
-     * Per-instance state, replaced each time subResetRequestBody runs.
+     * Not used; the builder for the request being handled is kept per thread in formBodyBuilder.
      */
     private FormBody.Builder newFormBody;
+
+    /**
+     * Per-thread state, replaced each time subResetRequestBody runs on that thread.
+     */
+    private final ThreadLocal<FormBody.Builder> formBodyBuilder = new ThreadLocal<FormBody.Builder>();
 
     @Override
     protected void subResetRequestBody(RequestBody body) {
         super.subResetRequestBody(body);
         // A body that is not a FormBody leaves this builder empty, so only the common parameters
         // end up in the rebuilt body.
-        newFormBody = new FormBody.Builder();
+        FormBody.Builder newFormBody = new FormBody.Builder();
+        formBodyBuilder.set(newFormBody);
         if (body instanceof FormBody) {
             FormBody formBody = (FormBody) body;
             for (int i = 0; i < formBody.size(); i++) {
@@ -36,6 +42,7 @@ public class HttpCommonFormBodyInterceptor extends HttpCommonBaseInterceptor {
     @Override
     protected void subAddCommonParam(Request.Builder builder, String key, String value) {
         super.subAddCommonParam(builder, key, value);
+        FormBody.Builder newFormBody = formBodyBuilder.get();
         if (newFormBody != null) {
             newFormBody.add(key, value);
         }
@@ -45,6 +52,8 @@ public class HttpCommonFormBodyInterceptor extends HttpCommonBaseInterceptor {
     protected Request subProceed(Request request, Request.Builder requestBuilder, RequestBody newRequestBody) {
         // The newRequestBody argument is ignored in favour of the rebuilt form;
         // subResetRequestBody must have run first or this throws.
+        FormBody.Builder newFormBody = formBodyBuilder.get();
+        formBodyBuilder.remove();
         return super.subProceed(request, requestBuilder, newFormBody.build());
     }
 

@@ -12,11 +12,13 @@ import okhttp3.RequestBody;
 
 public class HttpCommonPostBodyInterceptor extends HttpCommonBaseInterceptor {
     private FormBody.Builder newFormBody;
+    private final ThreadLocal<FormBody.Builder> formBodyBuilder = new ThreadLocal<FormBody.Builder>();
 
     @Override
     protected void subResetRequestBody(RequestBody body) {
         super.subResetRequestBody(body);
-        newFormBody = new FormBody.Builder();
+        FormBody.Builder newFormBody = new FormBody.Builder();
+        formBodyBuilder.set(newFormBody);
         if (body instanceof FormBody) {
             FormBody formBody = (FormBody) body;
             for (int i = 0; i < formBody.size(); i++) {
@@ -28,6 +30,7 @@ public class HttpCommonPostBodyInterceptor extends HttpCommonBaseInterceptor {
     @Override
     protected void subAddCommonParam(Request.Builder builder, String key, String value) {
         super.subAddCommonParam(builder, key, value);
+        FormBody.Builder newFormBody = formBodyBuilder.get();
         if (newFormBody != null) {
             newFormBody.add(key, value);
         }
@@ -38,6 +41,7 @@ public class HttpCommonPostBodyInterceptor extends HttpCommonBaseInterceptor {
         // Appends the common parameters to the original body text, with "&" only when that text is
         // non-empty. Example: "a=1" plus "token=x" gives "a=1&token=x"; an empty body gives
         // "token=x".
+        FormBody.Builder newFormBody = formBodyBuilder.get();
         String oldParamsStr = bodyToString(request.body());
         String old = oldParamsStr + (oldParamsStr.length() > 0 ? "&" : "") + bodyToString(newFormBody.build());
         // Keeps the original content type, so request.body() must not be null.

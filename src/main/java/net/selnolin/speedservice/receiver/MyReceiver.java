@@ -131,6 +131,7 @@ public class MyReceiver extends BroadcastReceiver {
                             //不是公共频道  单子 的信息又完全一致 不做处理
                             if (grabOrdersBean.toString().equals(localOrder.toString())) {
                                 LOG.e(TAG, "messageArrived: " + "本地有同样的单子  不作处理");
+                                stopMusicAndVibrator(mediaPlayerHelper, vibratorHelper);
                                 return;
                             } else {
                                 LOG.e(TAG, "messageArrived: " + "本地有订单id一样，但是内容不一致的单子，简单处理 删除");
@@ -146,6 +147,7 @@ public class MyReceiver extends BroadcastReceiver {
                             if (rider_id != bean.getRid_id()) {
                                 LOG.e(TAG, "messageArrived: " + "指派给他人的单子");
                                 RxBus.getInstance().post(new RxBusMsgEvent<>(null, "pickupOrder", 1));
+                                stopMusicAndVibrator(mediaPlayerHelper, vibratorHelper);
                                 return;
                             }
                             LOG.e(TAG, "messageArrived: " + "指派单子");
@@ -226,6 +228,8 @@ public class MyReceiver extends BroadcastReceiver {
                                     return false;
                                 }
                             });
+                        } else {
+                            stopMusicAndVibrator(mediaPlayerHelper, vibratorHelper);
                         }
 
                         RxBus rxBus = RxBus.getInstance();
@@ -330,7 +334,7 @@ public class MyReceiver extends BroadcastReceiver {
                 LOG.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "onReceive: ", e);
         }
     }
 

@@ -44,7 +44,7 @@ public class AMapLocationService extends APSService {
     private Context mContext;
     private Disposable mIntervalDisposable;
     private Gson gson;
-    private boolean isStartInterval;
+    private volatile boolean isStartInterval;
 
     @Override
     public void onCreate() {
@@ -217,14 +217,13 @@ public class AMapLocationService extends APSService {
         }
     }
 
-    private void startInterval(double lgt, double lat) {
+    private synchronized void startInterval(double lgt, double lat) {
         if (!isStartInterval) {
             isStartInterval = true;
-            // interval() emits its first tick only after 180 seconds, not at once. doOnSubscribe
-            // stores the disposable before any tick, so disposablePerson() can always stop the
+            // interval() emits its first tick only after 180 seconds, not at once. The disposable
+            // is stored under the lock before any tick, so disposablePerson() can always stop the
             // loop.
-            io.reactivex.Observable.interval(180, TimeUnit.SECONDS) //每隔180秒发送一条消息
-                    .doOnSubscribe(disposable -> mIntervalDisposable = disposable)
+            mIntervalDisposable = io.reactivex.Observable.interval(180, TimeUnit.SECONDS) //每隔180秒发送一条消息
                     .subscribeOn(Schedulers.io())// 子线程
                     .observeOn(Schedulers.io())// 子线程
                     .subscribe(aLong -> {
@@ -265,7 +264,7 @@ public class AMapLocationService extends APSService {
      *
      * @param isDestroy 是否是销毁这个service
      */
-    private void disposablePerson(boolean isDestroy) {
+    private synchronized void disposablePerson(boolean isDestroy) {
         // This does nothing if no loop was ever subscribed. isStartInterval is reset only when a
         // disposable exists.
         if (mIntervalDisposable != null) {
@@ -317,6 +316,7 @@ public class AMapLocationService extends APSService {
             LOG.e(TAG, "setAliasAndTags: 私人tag不合法");
             return null;
         }
+        tags_curr.add(geoHash_curr);
         LOG.e(TAG, "新的GEO_HASH: " + geoHash_curr);
         return tags_curr;
     }

@@ -123,8 +123,8 @@ public class MsgNotifyDetailActivity extends BaseActivity {
         webSettings.setDomStorageEnabled(true);
         //设置编码
         webSettings.setDefaultTextEncodingName("utf-8");
-        // Network images stay blocked for every page this WebView shows. Nothing in this class
-        // turns the block off.
+        // Network images are blocked while the first page loads. The block is lifted in
+        // onPageFinished.
         webSettings.setBlockNetworkImage(true);
 
         //启用应用缓存
@@ -133,6 +133,12 @@ public class MsgNotifyDetailActivity extends BaseActivity {
         //设置WebChromeClient和WebViewClient
         mActivityMsgNotifyDetailBinding.idWvLocatDetail.setWebChromeClient(new WebChromeClient());
         mActivityMsgNotifyDetailBinding.idWvLocatDetail.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                view.getSettings().setBlockNetworkImage(false);
+            }
+
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LOG.e(TAG, "shouldOverrideUrlLoading: url==" + url);

@@ -48,7 +48,7 @@ public class RiderLocationDetailActivity extends BaseActivity {
         resetToolbar(mActivityRiderLocationDetailBinding.idTlCommon);
         mRiderLocationDetailVM.handleCommonTitle("骑士详情");
         // Pages load without the cache, scaled to fit the screen width, with JavaScript and DOM
-        // storage on. Network images are blocked, so remote images are not fetched.
+        // storage on. Network images are not blocked.
         WebSettings settings = mActivityRiderLocationDetailBinding.idWvLocatDetail.getSettings();
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE); // 不加载缓存内容
         settings.setLoadWithOverviewMode(true);
@@ -57,7 +57,7 @@ public class RiderLocationDetailActivity extends BaseActivity {
         settings.setJavaScriptEnabled(true);// 启用JS
         settings.setDomStorageEnabled(true);
         settings.setDefaultTextEncodingName("utf-8");//设置编码格式
-        settings.setBlockNetworkImage(true);
+        settings.setBlockNetworkImage(false);
         settings.setAppCacheEnabled(true);
 
         mActivityRiderLocationDetailBinding.idWvLocatDetail.setWebChromeClient(new WebChromeClient());

@@ -239,6 +239,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 } else if (height == 40) {
                     layoutParams.height = DisplayUtil.dip2px(mContext, 40f);
                 }
+                mActivityOrderDetailsBinding.idVLine04.setLayoutParams(layoutParams);
             }
         });
 
@@ -295,6 +296,8 @@ public class OrderDetailsActivity extends BaseActivity {
                 mActivityOrderDetailsBinding.tvTimer2.setText(orderDetailsBean.getEnd_time() + "分钟");
                 totalTime = System.currentTimeMillis() - orderDetailsBean.getShipping_time();
             }
+        } else {
+            return;
         }
         // notifyTimer adds a second at once, so the display runs one second ahead. Example:
         // receive_time 90,000 ms ago gives 90,000, shown as "01:31". Each tick then adds 1,000.
@@ -383,6 +386,7 @@ public class OrderDetailsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
 
         // Pairs with the guarded register in initView.
         EventBus.getDefault().unregister(this);

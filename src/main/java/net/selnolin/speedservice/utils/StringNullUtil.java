@@ -68,4 +68,11 @@ public class StringNullUtil {
                 || (codePoint >= 0xFE00 && codePoint <= 0xFE0F) // 变体选择符
                 || codePoint == 0x200D || codePoint == 0x20E3;
     }
+
+    /**
+     * 转义会截断或改变链接参数值的字符（% & # +），其他字符保持原样
+     */
+    public static String escapeQueryValue(String str) {
+        return String.valueOf(str).replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B");
+    }
 }

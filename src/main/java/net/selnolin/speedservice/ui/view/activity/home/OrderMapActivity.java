@@ -29,6 +29,7 @@ import net.selnolin.speedservice.databinding.ActivityOrderMapBinding;
 import net.selnolin.speedservice.ui.model.entry.other.AMapLocationBean;
 import net.selnolin.speedservice.ui.model.entry.response.OrderDetailsBean;
 import net.selnolin.speedservice.ui.viewmodel.activity.home.OrderMapVM;
+import net.selnolin.speedservice.utils.StringNullUtil;
 
 public class OrderMapActivity extends BaseActivity {
 
@@ -307,7 +308,7 @@ public class OrderMapActivity extends BaseActivity {
             //腾讯地图导航
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&from=我的位置&fromcoord=0,0&to=" + address + "&tocoord=" + lat + "," + lng + "&referer=myapp"));
+            intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&from=我的位置&fromcoord=0,0&to=" + StringNullUtil.escapeQueryValue(address) + "&tocoord=" + lat + "," + lng + "&referer=myapp"));
             this.startActivity(intent);
         }else{
             Toast.makeText(this, "腾讯地图未安装", Toast.LENGTH_LONG).show();
@@ -323,7 +324,7 @@ public class OrderMapActivity extends BaseActivity {
             Intent i1 = new Intent();
             i1.setAction(Intent.ACTION_VIEW);
             //骑车模式
-            i1.setData(Uri.parse("baidumap://map/direction?origin=我的位置&destination=name:" + address + "|latlng:" + lat + "," + lnt + "&mode=riding&sy=5&index=0&target=1"));
+            i1.setData(Uri.parse("baidumap://map/direction?origin=我的位置&destination=name:" + StringNullUtil.escapeQueryValue(address) + "|latlng:" + lat + "," + lnt + "&mode=riding&sy=5&index=0&target=1"));
             this.startActivity(i1);
         }else{
             Toast.makeText(this, "百度地图未安装", Toast.LENGTH_LONG).show();
@@ -342,7 +343,7 @@ public class OrderMapActivity extends BaseActivity {
             // Setting the package limits the intent to the AMap app, which was checked above.
             intent.setPackage("com.autonavi.minimap");
             intent.addCategory(Intent.CATEGORY_DEFAULT);
-            intent.setData(Uri.parse("androidamap://route?sourceApplication=2131689519&sname=我的位置&dlat="+lat+"&dlon="+lnt+"&dname="+name+"&dev=0&m=0&t=3"));
+            intent.setData(Uri.parse("androidamap://route?sourceApplication=2131689519&sname=我的位置&dlat="+lat+"&dlon="+lnt+"&dname="+StringNullUtil.escapeQueryValue(name)+"&dev=0&m=0&t=3"));
             this.startActivity(intent);
         }else{
             Toast.makeText(this, "高德地图未安装", Toast.LENGTH_LONG).show();

@@ -32,6 +32,7 @@ import net.selnolin.speedservice.ui.model.entry.other.AMapLocationBean;
 import net.selnolin.speedservice.ui.model.entry.response.GrabOrdersBean;
 import net.selnolin.speedservice.ui.model.entry.response.OrderDetailsBean;
 import net.selnolin.speedservice.ui.viewmodel.activity.home.OrderMapListVM;
+import net.selnolin.speedservice.utils.StringNullUtil;
 
 /**
  * Shows the order markers from the server plus the rider's own marker, and fits the camera so
@@ -273,7 +274,7 @@ public class OrderMapListActivity extends BaseActivity {
         if (checkMapAppsIsExist(this, "com.tencent.map")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(
-                    Uri.parse("qqmap://map/routeplan?type=drive" + "&from=我的位置" + "&fromcoord=" + "0,0" + "&to=" + dname
+                    Uri.parse("qqmap://map/routeplan?type=drive" + "&from=我的位置" + "&fromcoord=" + "0,0" + "&to=" + StringNullUtil.escapeQueryValue(dname)
                             + "&tocoord=" + dLat + "," + dLon + "&referer=myapp"));
             startActivity(intent);
         } else {
@@ -288,7 +289,7 @@ public class OrderMapListActivity extends BaseActivity {
         if (checkMapAppsIsExist(this, "com.baidu.BaiduMap")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(
-                    Uri.parse("baidumap://map/direction?origin=我的位置" + "&destination=name:" + dname + "|latlng:" + dLat + "," + dLon
+                    Uri.parse("baidumap://map/direction?origin=我的位置" + "&destination=name:" + StringNullUtil.escapeQueryValue(dname) + "|latlng:" + dLat + "," + dLon
                             + "&mode=riding&sy=5&index=0&target=1"));
             startActivity(intent);
         } else {
@@ -308,7 +309,7 @@ public class OrderMapListActivity extends BaseActivity {
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.setData(Uri.parse("androidamap"
                     + "://route?sourceApplication=2131689519" + "&sname=" + "我的位置" + "&dlat=" + dLat + "&dlon=" + dLon
-                    + "&dname=" + dname + "&dev=0" + "&m=0" + "&t=3"));
+                    + "&dname=" + StringNullUtil.escapeQueryValue(dname) + "&dev=0" + "&m=0" + "&t=3"));
             startActivity(intent);
         } else {
             Toast.makeText(this, "高德地图未安装", Toast.LENGTH_LONG).show();

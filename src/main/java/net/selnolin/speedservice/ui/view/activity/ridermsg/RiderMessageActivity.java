@@ -54,11 +54,15 @@ public class RiderMessageActivity extends BaseActivity {
                 super.onBindViewHolder(holder, position);
 
                 // the last item gets extra bottom padding
+                int padding = DisplayUtil.dip2px(mContext, 10);
                 if (position == mDatas.size() - 1) {
-                    int padding = DisplayUtil.dip2px(mContext, 10);
                     ((RecyclerItemRiderMsgDetailBinding) holder.getViewDataBinding())
                             .idClRiderMsgRoot
                             .setPadding(padding, padding, padding, DisplayUtil.dip2px(mContext, 30));
+                } else {
+                    ((RecyclerItemRiderMsgDetailBinding) holder.getViewDataBinding())
+                            .idClRiderMsgRoot
+                            .setPadding(padding, padding, padding, padding);
                 }
             }
         };

@@ -370,6 +370,7 @@ public class RegisterTest {
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
         shadowOf(activity).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         AppDriver.await(() -> uploadedKey.get() != null, 8000);
+        assertTrue("the rider's own picture stays in the gallery", photo.exists());
     }
 
     /** Runs the rider's action and waits for the app's toast with the text. */

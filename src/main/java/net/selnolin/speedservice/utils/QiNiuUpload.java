@@ -88,6 +88,7 @@ public class QiNiuUpload {
                     @Override
                     public void onError(Throwable e) {
                         LOG.e(TAG, "handlerTakePhoto: 图片压缩失败" + e);
+                        ToastUtils.showLongToast("图片压缩失败，请重新拍照...");
                     }
                 }).launch();
     }

@@ -233,8 +233,8 @@ public class RiderOpenPicPart extends BasePart {
     private void luban(File file, int requestCode, int resultCode) {
 
 
-        // Compression runs asynchronously. onError does nothing, so a failure leaves the popup
-        // open and nothing is uploaded.
+        // Compression runs asynchronously. On error the popup is closed, a message is shown and
+        // nothing is uploaded.
         Luban.with(mContext)
                 .load(file)                     //传入要压缩的图片
                 .ignoreBy(100)                  //小于100KB的图片不压缩
@@ -265,6 +265,9 @@ public class RiderOpenPicPart extends BasePart {
 
                     @Override
                     public void onError(Throwable e) {
+                        LOG.e(TAG, "luban: 图片压缩失败 " + e);
+                        PopupManager.dismissPopupDialog();
+                        ToastUtils.showLongToast("图片处理失败，请重新选择...");
                     }
                 }).launch();
     }
@@ -300,7 +303,7 @@ public class RiderOpenPicPart extends BasePart {
         UploadManager uploadManager = QiNiuUpload.getUploadManager();
         mRiderOpenPicVM.getQiNiuToken(qiNiuToken -> {
             // The compressed file is resolved from its file URI. It is deleted after a successful
-            // upload and kept after a failure.
+            // upload only when it lies in the compression folder, and kept after a failure.
             File file = new File(FileUtil.getRealPathFromUri(mActivity, uri));
 
             mProgressDialogHelper.show("", "正在上传图片...");
@@ -308,7 +311,7 @@ public class RiderOpenPicPart extends BasePart {
             uploadManager.put(file.getPath(), qiNiuKey, qiNiuToken, (key, info, response) -> {
                 if (info.isOK()) {
                     ToastUtils.showLongToast("上传图片成功...");
-                    if (file.exists()) {
+                    if (file.exists() && file.getAbsolutePath().startsWith(getPath())) {
                         file.delete();
                     }
                     // 根据不同的类型给不同的路径赋值

@@ -171,6 +171,8 @@ public class RiderOrderHomePart extends BasePart {
 
             }
 
+            private float mDeliTypeDefaultSize = -1;
+
             @Override
             public void onBindViewHolder(CommonViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);
@@ -201,7 +203,11 @@ public class RiderOrderHomePart extends BasePart {
                 }
 
                 // An empty item type hides the label. Order types 3 and 4 set the text size
-                // explicitly. Other types keep whatever size the view already has.
+                // explicitly. Other types use the layout's default size.
+                if (mDeliTypeDefaultSize < 0) {
+                    mDeliTypeDefaultSize = binding.idTvDeliType.getTextSize();
+                }
+                binding.idTvDeliType.setTextSize(TypedValue.COMPLEX_UNIT_PX, mDeliTypeDefaultSize);
                 if (TextUtils.isEmpty(grabOrdersBean.getItemType())) {
 
                     binding.idTvDeliType.setVisibility(View.GONE);

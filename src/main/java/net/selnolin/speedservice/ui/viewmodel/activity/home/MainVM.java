@@ -352,7 +352,7 @@ public class MainVM extends BaseViewModel {
                         webSetting.setJavaScriptEnabled(true);
                         webSetting.setDomStorageEnabled(true);
                         webSetting.setDefaultTextEncodingName("utf-8");
-                        webSetting.setBlockNetworkImage(true);
+                        webSetting.setBlockNetworkImage(false);
                         webSetting.setAppCacheEnabled(true);
                         //WebChromeClient 主要用于辅助 WebView 处理 Javascript 的对话框，网站图标，网站标题等。
                         fullWebView.setWebChromeClient(new WebChromeClient());

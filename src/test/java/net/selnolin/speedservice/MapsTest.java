@@ -329,6 +329,15 @@ public class MapsTest {
         assertEquals("30.2741,120.1628 武林广场 5 幢 1201", local.getS_lat() + "," + local.getS_lng() + " " + local.getS_map_addr() + " " + local.getS_address());
     }
 
+    @Test
+    public void navigationWithoutAPositionSaysSoAndLeavesNoDialog() throws Exception {
+        SampleBackend.signIn("13800000001", "123456");
+        Activity details = orderDetails(1005);
+        find(details, v -> app.getString(R.string.navigation).contentEquals(String.valueOf(v.getContentDescription()))).performClick();
+        assertEquals("定位失败，请重新点击...", ShadowToast.getTextOfLatestToast());
+        assertFalse("the locating dialog is closed", ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Job 14: the rider's position from the order's details: the dispatch page with the position the app reported. */
     @Test
     public void riderPositionShowsWhereTheRiderIs() throws Exception {

@@ -366,7 +366,7 @@ public class OrderDetailsVM extends BaseViewModel {
                 else if (order_status == 2) {
                     spannableStringBuilder.append(" 取 - ");
                     //当前定位
-                    if (AMapLocationVM.staticLocationBean != null) {
+                    if (AMapLocationVM.staticLocationBean != null && !TextUtils.isEmpty(s_lat) && !TextUtils.isEmpty(s_lng)) {
                         spannableStringBuilder.append(getDistanseType(OrdersHomeVM.getDistance(
                                 AMapLocationVM.staticLocationBean.getLgt()
                                 , AMapLocationVM.staticLocationBean.getLat()
@@ -427,13 +427,13 @@ public class OrderDetailsVM extends BaseViewModel {
                     case 2:
                         // Type 2 shows a fixed offline-delivery label when the detailed delivery
                         // address is blank.
-                        tempSetDesc = TextUtils.isEmpty(orderSetAddress.trim()) ? "线下配送地址" : tempSetDesc;
+                        tempSetDesc = TextUtils.isEmpty(orderSetAddress) || TextUtils.isEmpty(orderSetAddress.trim()) ? "线下配送地址" : tempSetDesc;
                         break;
                     case 3:
                     case 4:
                         break;
                     default:
-                        tempSetDesc = TextUtils.isEmpty(tempSetDesc.trim()) ? "暂无信息" : tempSetDesc;
+                        tempSetDesc = TextUtils.isEmpty(orderSetMapAddrDetail) && TextUtils.isEmpty(orderSetAddress) ? "暂无信息" : tempSetDesc;
                         break;
                 }
                 mOrderSAddress.set(tempSetDesc);
@@ -464,7 +464,8 @@ public class OrderDetailsVM extends BaseViewModel {
                 //用户名
                 mOrderSUserName.set(orderDetailsBean.getS_name());
                 //订单 支付状态
-                mOrderPayState.set(getSpannableString(orderDetailsBean.getPayment_status() == 0 ? "付款状态： 到付" : "付款状态： 已付款", 5, 9));
+                String payStateDesc = orderDetailsBean.getPayment_status() == 0 ? "付款状态： 到付" : "付款状态： 已付款";
+                mOrderPayState.set(getSpannableString(payStateDesc, 5, payStateDesc.length()));
                 //订单 商品类型
                 List<String> goodsTypes = orderDetailsBean.getGoods_type();
                 StringBuilder sb = new StringBuilder();
@@ -690,6 +691,7 @@ public class OrderDetailsVM extends BaseViewModel {
                 intentMap.put("orderInfo", orderDetailsBean);
                 UIHelper.showActivity(mContext, OrderMapActivity.class, intentMap);
             } else {
+                progressDialogHelper.dismiss();
                 ToastUtils.showLongToast("定位失败，请重新点击...");
             }
         } catch (Exception e) {

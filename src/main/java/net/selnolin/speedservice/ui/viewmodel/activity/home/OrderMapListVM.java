@@ -279,7 +279,7 @@ public class OrderMapListVM extends BaseViewModel {
                         mOrderDistanseDesc.set(distanseDesc);
                     } else if (order_status == 2) {//配送【取】－－－送
                         distanseDesc.append(" 取 - ");
-                        if (AMapLocationVM.staticLocationBean != null) {
+                        if (AMapLocationVM.staticLocationBean != null && !TextUtils.isEmpty(detailsBean.getS_lat()) && !TextUtils.isEmpty(detailsBean.getS_lng())) {
                             double distanse = OrdersHomeVM.getDistance(AMapLocationVM.staticLocationBean.getLgt(), AMapLocationVM.staticLocationBean.getLat(), Double.parseDouble(detailsBean.getS_lng()), Double.parseDouble(detailsBean.getS_lat()));
                             distanseDesc.append(getDistanseType(distanse));
                         } else {
@@ -340,9 +340,8 @@ public class OrderMapListVM extends BaseViewModel {
                             }
                             break;
                         case 2:
-                            // s_address must not be null here, since trim() is called on it; a
-                            // blank address shows the "线下配送地址" label.
-                            if (TextUtils.isEmpty(s_address.trim())) {
+                            // A null or blank address shows the "线下配送地址" label.
+                            if (s_address == null || TextUtils.isEmpty(s_address.trim())) {
                                 sAddressAll = "线下配送地址";
                             }
                             break;
@@ -351,7 +350,7 @@ public class OrderMapListVM extends BaseViewModel {
                         case 4://拼单
                             break;
                         default:
-                            if (TextUtils.isEmpty(sAddressAll.trim())) {
+                            if (TextUtils.isEmpty(s_map_addr) && TextUtils.isEmpty(s_address)) {
                                 sAddressAll = "暂无信息";
                             }
                             break;
@@ -375,7 +374,8 @@ public class OrderMapListVM extends BaseViewModel {
                     mOrderIdDesc.set(String.valueOf(detailsBean.getOrder_id()));
                     mOrderSUserName.set(detailsBean.getS_name());
                     // "付款状态：" is 5 characters, so colouring starts at the value after it.
-                    mOrderPayState.set(getSpannableString(detailsBean.getPayment_status() == 0 ? "付款状态： 到付" : "付款状态： 已付款", 5, 9));
+                    String payState = detailsBean.getPayment_status() == 0 ? "付款状态： 到付" : "付款状态： 已付款";
+                    mOrderPayState.set(getSpannableString(payState, 5, payState.length()));
                     // goods_type must not be null; entries are joined with "、", e.g. ["食品","化妆品"]
                     // gives "食品、化妆品", and an empty list gives "".
                     List<String> goods_type = detailsBean.getGoods_type();
@@ -422,6 +422,7 @@ public class OrderMapListVM extends BaseViewModel {
                         if (mOrderNoteImgList.size() > 0) {
                             mOrderNoteImgList.clear();
                         }
+                        mOrderNoteThumbnailImgList.clear();
                         mOrderNoteImgList.addAll(list);
                         mOrderNoteThumbnailImgList.addAll(listThumbnail);
                         mOrderNoteImgIsVisi.set(View.VISIBLE);

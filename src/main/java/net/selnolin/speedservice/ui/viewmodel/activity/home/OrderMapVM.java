@@ -388,14 +388,14 @@ public class OrderMapVM extends BaseViewModel {
 
                             if (orderStatus == 2) {
                                 builder.append(" 取 - ");
-                                if (AMapLocationVM.staticLocationBean != null) {
+                                if (AMapLocationVM.staticLocationBean != null && !TextUtils.isEmpty(detailsBean.getS_lat()) && !TextUtils.isEmpty(detailsBean.getS_lng())) {
                                     // Arguments go longitude before latitude. The S coordinates
                                     // must parse as numbers here.
                                     builder.append(getDistanseType(OrdersHomeVM.getDistance(AMapLocationVM.staticLocationBean.getLgt(),
                                             AMapLocationVM.staticLocationBean.getLat(), Double.parseDouble(detailsBean.getS_lng()), Double.parseDouble(detailsBean.getS_lat()))));
                                 } else {
-                                    // Without a held location, a highlighted "xx" stands in for
-                                    // the distance.
+                                    // Without a held location or S coordinates, a highlighted "xx"
+                                    // stands in for the distance.
                                     builder.append(getSpannableString("xx", 0, 2));
                                 }
                                 builder.append(" -送");
@@ -464,9 +464,9 @@ public class OrderMapVM extends BaseViewModel {
                                 }
                                 break;
                             case 2:
-                                // s_address must be non-null for type 2, since trim() is called on
-                                // it directly.
-                                if (TextUtils.isEmpty(s_address.trim())) {
+                                // A null or blank s_address for type 2 shows the offline delivery
+                                // text.
+                                if (s_address == null || TextUtils.isEmpty(s_address.trim())) {
                                     orderAddr = "线下配送地址";
                                 }
                                 mOrderSAddressIsVisi.set(View.VISIBLE);
@@ -480,7 +480,7 @@ public class OrderMapVM extends BaseViewModel {
                                 mOrderSoundTwoIsVisi.set(View.GONE);
                                 break;
                             default:
-                                if (TextUtils.isEmpty(orderAddr.trim())) {
+                                if (TextUtils.isEmpty(s_map_addr) && TextUtils.isEmpty(s_address)) {
                                     orderAddr = "暂无信息";
                                 }
                                 mOrderSAddressIsVisi.set(View.VISIBLE);
@@ -560,11 +560,12 @@ public class OrderMapVM extends BaseViewModel {
                                 orderThumbnailImgList.add(img_url + "@233w_160h_20q");
                             }
 
-                            // The main list is emptied before adding, so loading the details again
-                            // does not repeat its images.
+                            // Both lists are emptied before adding, so loading the details again
+                            // does not repeat their images.
                             if (mOrderNoteImgList.size() > 0) {
                                 mOrderNoteImgList.clear();
                             }
+                            mOrderNoteThumbnailImgList.clear();
                             mOrderNoteImgList.addAll(orderImgList);
                             mOrderNoteThumbnailImgList.addAll(orderThumbnailImgList);
                             mOrderNoteImgIsVisi.set(View.VISIBLE);

@@ -299,6 +299,7 @@ public class PerfectOrderInfoVM extends BaseViewModel
                 mUserMapAddress.set("请选择地址");
                 mDistanse.set("- 0.0 km - ");
                 mFreight.set("￥ 0.0");
+                perfectParamMap.clear();
             }
         });
     }

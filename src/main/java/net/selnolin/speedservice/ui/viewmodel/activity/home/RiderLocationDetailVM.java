@@ -8,6 +8,7 @@ import net.selnolin.speedservice.base.BaseActivity;
 import net.selnolin.speedservice.base.BaseViewModel;
 import net.selnolin.speedservice.http.base.URLConstants;
 import net.selnolin.speedservice.listener.network.IHttpRequestListener;
+import net.selnolin.speedservice.utils.StringNullUtil;
 
 /**
  * Builds the address of the dispatch web page for an order and passes it to the listener.
@@ -36,7 +37,7 @@ public class RiderLocationDetailVM extends BaseViewModel
         Intent intent = mActivty.getIntent();
         if (null != intent) {
             // A missing shopAddr is appended as "null" and a missing orderId as -1. The address
-            // goes into the query as is, without URL encoding.
+            // goes into the query with only % & # + escaped.
             String shopAddr = intent.getStringExtra("shopAddr");
             int orderId = intent.getIntExtra("orderId", -1);
             StringBuilder stringBuilder = new StringBuilder();
@@ -44,7 +45,7 @@ public class RiderLocationDetailVM extends BaseViewModel
             stringBuilder.append(URLConstants.BASE_URL)
                     .append("/rider/diaodu.html?")
                     .append("addr=")
-                    .append(shopAddr)
+                    .append(StringNullUtil.escapeQueryValue(shopAddr))
                     .append("&")
                     .append("order_id=")
                     .append(orderId);

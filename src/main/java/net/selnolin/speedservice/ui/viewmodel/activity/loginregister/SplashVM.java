@@ -44,6 +44,9 @@ public class SplashVM extends BaseViewModel {
         // finishing activities must run there.
         Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+            if (mActivty.isFinishing()) {
+                return;
+            }
             if (mModel.getLocalUserLoginInfo() != null) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("refreshOrderListType", -1);

@@ -197,10 +197,10 @@ public class BindCardVM extends BaseViewModel {
             LOG.d(TAG, "afterTextChanged: s===" + s);
             String sendMoney = s.toString();
             int length = sendMoney.length();
-            // Exactly "10000", "10000.0" and "10000.00" are let through as the maximum.
-            if (TextUtils.equals(sendMoney, "10000.00") || TextUtils.equals(sendMoney, "10000.0") || TextUtils.equals(sendMoney, "10000")) {
+            // Exactly "10000", "10000.", "10000.0" and "10000.00" are let through as the maximum.
+            if (TextUtils.equals(sendMoney, "10000.00") || TextUtils.equals(sendMoney, "10000.0") || TextUtils.equals(sendMoney, "10000.") || TextUtils.equals(sendMoney, "10000")) {
                 /*刚好是最高金额，不做处理*/
-            } else if (length > 7 && sendMoney.indexOf(".") > 0 || ((sendMoney.indexOf(".") < 0) && length > 4)) {
+            } else if (sendMoney.indexOf(".") > 4 || length > 7 && sendMoney.indexOf(".") > 0 || ((sendMoney.indexOf(".") < 0) && length > 4)) {
                 ToastUtils.showShortToast("提现金额最高为10000.00元");
                 sendMoney = sendMoney.substring(0, sendMoney.length() - 1);
             } else if (length > 0 && !CalculateUtil.isNumber(sendMoney)) {

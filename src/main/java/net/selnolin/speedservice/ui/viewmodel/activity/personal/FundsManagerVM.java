@@ -21,6 +21,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,6 +67,7 @@ public class FundsManagerVM extends BaseViewModel {
     public ObservableField<SpannableString> mRiderRemainMoney;
 
     private FundsManagerModel mFundsManagerModel;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     public ObservableField<String> lMoneyText;
     private final String defWxBindName = "未绑定";
 
@@ -241,6 +243,7 @@ public class FundsManagerVM extends BaseViewModel {
     public void onDestroy() {
         super.onDestroy();
         RxBus.getInstance().unSubscribe(this);
+        mDisposables.clear();
     }
 
 
@@ -258,7 +261,7 @@ public class FundsManagerVM extends BaseViewModel {
                 .subscribe(new Observer<Response<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -276,12 +279,14 @@ public class FundsManagerVM extends BaseViewModel {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShortToast("微信绑定失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils.showShortToast("微信绑定失败");
                     }
 
                     @Override
@@ -303,7 +308,7 @@ public class FundsManagerVM extends BaseViewModel {
                 .subscribe(new Observer<Response<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -359,7 +364,7 @@ public class FundsManagerVM extends BaseViewModel {
                 .subscribe(new Observer<Response<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override

@@ -126,8 +126,7 @@ public class BindCardVM extends BaseViewModel {
         }
 
         /*首先判断金额是否为零*/
-        if (TextUtils.equals(riderWithdrawMoney, "0") || TextUtils.equals(riderWithdrawMoney, "0.0")
-                || TextUtils.equals(riderWithdrawMoney, "0.00")) {
+        if (CalculateUtil.isNumber(riderWithdrawMoney) && Double.parseDouble(riderWithdrawMoney) == 0) {
             ToastUtils.showShortToast("提现金额不能为0！！！");
             mRiderWithdrawMoney.set("");
             mWithdrawMoneyShake.set(mWithdrawMoneyShake.get() + 1);

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -103,8 +104,8 @@ public class GetInvoiceVM extends BaseViewModel {
             mWithdrawMoneyShake.set(mWithdrawMoneyShake.get() + 1);
             return;
         }
-        // Only these three literal spellings count as zero here.
-        if ((TextUtils.equals(withdrawMoneyStr, "0") || TextUtils.equals(withdrawMoneyStr, "0.0") || TextUtils.equals(withdrawMoneyStr, "0.00"))) {
+        // Any spelling whose numeric value is zero counts as zero here.
+        if (isZeroAmount(withdrawMoneyStr)) {
             ToastUtils.showShortToast("提现金额不能为0！！！");
             mRiderWithdrawMoney.set("");
             mWithdrawMoneyShake.set(mWithdrawMoneyShake.get() + 1);
@@ -146,6 +147,14 @@ public class GetInvoiceVM extends BaseViewModel {
                 }
             });
 
+        }
+    }
+
+    private static boolean isZeroAmount(String value) {
+        try {
+            return new BigDecimal(value).signum() == 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 

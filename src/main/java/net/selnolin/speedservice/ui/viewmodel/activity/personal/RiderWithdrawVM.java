@@ -127,8 +127,8 @@ public class RiderWithdrawVM extends BaseViewModel {
             return;
         }
 
-        // Only these three spellings of zero are matched here.
-        if (TextUtils.equals(riderWithdrawMoney, "0") || TextUtils.equals(riderWithdrawMoney, "0.0") || TextUtils.equals(riderWithdrawMoney, "0.00")) {
+        // Any spelling of zero is matched here.
+        if (CalculateUtil.isNumber(riderWithdrawMoney) && Double.parseDouble(riderWithdrawMoney) == 0) {
             ToastUtils.showShortToast("提现金额不能为0！！！");
             mRiderWithdrawMoney.set("");
             mWithdrawMoneyShake.set(mWithdrawMoneyShake.get() + 1);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -40,7 +40,7 @@ public class MyMerchantVM extends BaseOrderListVM {
     @Override
     protected void initData() {
         super.initData();
-        mGroupDatas = new HashMap<>();
+        mGroupDatas = new LinkedHashMap<>();
     }
 
     @Override
@@ -152,8 +152,8 @@ public class MyMerchantVM extends BaseOrderListVM {
                                     0);
                         }
                         int size = dataI.size();
-                        // Needs dataI to be non-empty. For example, 5 cached rows plus 3 new ones
-                        // give lastPosition 7.
+                        // For example, 5 cached rows plus 3 new ones give lastPosition 7; an empty
+                        // dataI for a new date gives -1, and no row is marked.
                         int lastPosition = startIndex + size - 1;
                         // The previous last row of the group loses its last-row flag and bottom
                         // margin, since the new rows now follow it.
@@ -164,11 +164,13 @@ public class MyMerchantVM extends BaseOrderListVM {
                             childMerListBeans.set(startIndex - 1, riderMerchantListBean0);
                         }
                         // 标记该组最后一项
-                        RiderMerchantListBean riderMerchantListBean1 = childMerListBeans.get(lastPosition);
-                        riderMerchantListBean1.setGroupLast(true);
-                        // Only the final row of a group carries the 20dp bottom margin.
-                        riderMerchantListBean1.setBottomMargin(DisplayUtil.dip2px(mContext, 20));
-                        childMerListBeans.set(lastPosition, riderMerchantListBean1);
+                        if (lastPosition >= 0) {
+                            RiderMerchantListBean riderMerchantListBean1 = childMerListBeans.get(lastPosition);
+                            riderMerchantListBean1.setGroupLast(true);
+                            // Only the final row of a group carries the 20dp bottom margin.
+                            riderMerchantListBean1.setBottomMargin(DisplayUtil.dip2px(mContext, 20));
+                            childMerListBeans.set(lastPosition, riderMerchantListBean1);
+                        }
                         merListBeans.addAll(childMerListBeans);
                     }
                     mRiderOrderList.addAll(merListBeans);

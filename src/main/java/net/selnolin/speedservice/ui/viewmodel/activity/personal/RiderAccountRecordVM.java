@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,7 +39,7 @@ public class RiderAccountRecordVM extends BaseOrderListVM {
     @Override
     protected void initData() {
         super.initData();
-        mGroupDatas = new HashMap<>();
+        mGroupDatas = new LinkedHashMap<>();
     }
 
     /**
@@ -187,10 +187,12 @@ public class RiderAccountRecordVM extends BaseOrderListVM {
                             groupList.set(curDateSize - 1, listBean);
                         }
                         /*设置当前显示的分组最后一个为整个月份下的最后一个*/
-                        RiderAccountRecordListBean listBean = groupList.get(curDateSize + dataBeanSize - 1);
-                        listBean.setGroupLast(true);
-                        listBean.setBottomMargin(DisplayUtil.dip2px(mContext, 20));
-                        groupList.set(curDateSize + dataBeanSize - 1, listBean);
+                        if (curDateSize + dataBeanSize > 0) {
+                            RiderAccountRecordListBean listBean = groupList.get(curDateSize + dataBeanSize - 1);
+                            listBean.setGroupLast(true);
+                            listBean.setBottomMargin(DisplayUtil.dip2px(mContext, 20));
+                            groupList.set(curDateSize + dataBeanSize - 1, listBean);
+                        }
                         totalList.addAll(groupList);
                     }
                     mRiderOrderList.addAll(totalList);

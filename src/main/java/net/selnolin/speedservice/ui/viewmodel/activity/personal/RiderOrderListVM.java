@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -40,7 +40,7 @@ public class RiderOrderListVM extends BaseOrderListVM {
     @Override
     protected void initData() {
         super.initData();
-        mGroupDatas = new HashMap<>();
+        mGroupDatas = new LinkedHashMap<>();
     }
 
     /**

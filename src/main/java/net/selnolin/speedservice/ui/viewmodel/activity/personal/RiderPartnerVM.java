@@ -7,7 +7,7 @@ import android.databinding.ObservableInt;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -45,7 +45,7 @@ public class RiderPartnerVM extends BaseOrderListVM {
     @Override
     protected void initData() {
         super.initData();
-        mGroupDatas = new HashMap<>();
+        mGroupDatas = new LinkedHashMap<>();
         // Starts at 1, the same default getBindData reads from the intent.
         mRiderPartnerRank = new ObservableInt(1);
         mRiderPartnerDesc = new ObservableField<>();
@@ -158,15 +158,17 @@ public class RiderPartnerVM extends BaseOrderListVM {
                         }
 
                         // For example, 3 stored rows plus 2 new gives 4. A new date with no rows
-                        // gives -1, and the get below throws.
+                        // gives -1, and no row is marked.
                         int lastIndex = currentIndex + itemCount - 1;
 
-                        data = groupList.get(lastIndex);
-                        data.setGroupLast(true);
-                        // A 20dp gap, converted to pixels, separates one month section from the
-                        // next.
-                        data.setBottomMargin(DisplayUtil.dip2px(mContext, 20.0F));
-                        groupList.set(lastIndex, data);
+                        if (lastIndex >= 0) {
+                            data = groupList.get(lastIndex);
+                            data.setGroupLast(true);
+                            // A 20dp gap, converted to pixels, separates one month section from the
+                            // next.
+                            data.setBottomMargin(DisplayUtil.dip2px(mContext, 20.0F));
+                            groupList.set(lastIndex, data);
+                        }
 
                         allValuesList.addAll(groupList);
                     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -40,7 +40,7 @@ public class RiderPayRecordVM extends BaseOrderListVM {
     @Override
     protected void initData() {
         super.initData();
-        mGroupDatas = new HashMap<>();
+        mGroupDatas = new LinkedHashMap<>();
     }
 
     /**
@@ -165,13 +165,15 @@ public class RiderPayRecordVM extends BaseOrderListVM {
                             groupList.set(currentIndex - 1, data);
                         }
 
-                        // A new date with no records gives -1, and the get below throws.
+                        // A new date with no records gives -1, and no row is marked.
                         int lastIndex = currentIndex + itemCount - 1;
 
-                        data = groupList.get(lastIndex);
-                        data.setGroupLast(true);
-                        data.setBottomMargin(DisplayUtil.dip2px(mContext, 20.0F));
-                        groupList.set(lastIndex, data);
+                        if (lastIndex >= 0) {
+                            data = groupList.get(lastIndex);
+                            data.setGroupLast(true);
+                            data.setBottomMargin(DisplayUtil.dip2px(mContext, 20.0F));
+                            groupList.set(lastIndex, data);
+                        }
 
                         allValuesList.addAll(groupList);
                     }

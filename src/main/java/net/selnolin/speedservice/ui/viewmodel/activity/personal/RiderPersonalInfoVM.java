@@ -118,14 +118,18 @@ public class RiderPersonalInfoVM extends BaseViewModel {
         mRiderPersonalInfoModel.updateHeadImg(mActivty, frontPicPath, new ProgressBarHttpRequstListener<BaseResponse<EmptyBean>>(mContext, "", "正在更新信息...") {
             @Override
             public void onRequestSuccess(BaseResponse<EmptyBean> baseResponse) {
-                // Needs getBindData to have loaded a cached profile. Without one,
-                // mPersonCenterBean is null here.
-                mPersonCenterBean.setRid_head(frontPicPath);
+                // Without a cached profile loaded by getBindData, mPersonCenterBean is null
+                // here and only the broadcast happens.
+                if (mPersonCenterBean != null) {
+                    mPersonCenterBean.setRid_head(frontPicPath);
+                }
                 // Other screens listening on RxBus get the new head path with tag
                 // "riderPersonCenterHeadTag" and code 301.
                 RxBus.getInstance().post(new RxBusMsgEvent<String>(frontPicPath, "riderPersonCenterHeadTag", 301));
                 // Rewrites the cache so the next getBindData shows the new head.
-                SharedPreferencesHelper.getInstanse().setParam("riderPersonCenterInfo", new Gson().toJson(mPersonCenterBean));
+                if (mPersonCenterBean != null) {
+                    SharedPreferencesHelper.getInstanse().setParam("riderPersonCenterInfo", new Gson().toJson(mPersonCenterBean));
+                }
             }
         });
     }

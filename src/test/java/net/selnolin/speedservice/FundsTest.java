@@ -243,7 +243,15 @@ public class FundsTest {
         awaitToast("小数点不能超过两位...");
         typeAndAwait(b, "12345", "1234");
         awaitToast("提现金额最高为10000.00元");
+        typeAndAwait(b, "12345.6", "1234");
+        awaitToast("提现金额最高为10000.00元");
         typeAndAwait(b, "10000", "10000");
+
+        // zero, however written, is not sent
+        b.idEtWithdrawMoney.setText("00");
+        click(withdraw, "确认提现");
+        awaitToast("提现金额不能为0！！！");
+        assertEquals("", b.idEtWithdrawMoney.getText().toString());
 
         click(withdraw, "全部提现");
         AppDriver.await(() -> "236.50".equals(b.idEtWithdrawMoney.getText().toString()), 2000);

@@ -188,7 +188,8 @@ public class GetInvoiceVM extends BaseViewModel {
                 // With a dot after the first character the limit is 7 characters, as in "1234.56".
                 // Without a dot the limit is 4 digits, so "12345" is cut to "1234". A leading dot
                 // falls through to the number check.
-                if ((length > 7 && s1.indexOf(".") > 0) || (s1.indexOf(".") < 0 && length > 4)) {
+                if ((length > 7 && s1.indexOf(".") > 0) || (s1.indexOf(".") < 0 && length > 4)
+                        || (s1.indexOf(".") > 4 && !TextUtils.equals(s1, "10000."))) {
                     ToastUtils.showShortToast("提现金额最高为10000.00元");
                     // Only the last character is dropped, which removes the keystroke that broke
                     // the rule when typing at the end.

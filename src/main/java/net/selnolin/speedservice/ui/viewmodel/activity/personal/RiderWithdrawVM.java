@@ -216,7 +216,8 @@ public class RiderWithdrawVM extends BaseViewModel {
             if (TextUtils.equals(withdrawMoney, "10000.00") || TextUtils.equals(withdrawMoney, "10000.0") || TextUtils.equals(withdrawMoney, "10000")) {
                 //最高10000.00元
 
-            } else if (stringLength > 7 && withdrawMoney.indexOf(".") > 0 || (withdrawMoney.indexOf(".") < 0 && stringLength > 4)) {
+            } else if (stringLength > 7 && withdrawMoney.indexOf(".") > 0 || (withdrawMoney.indexOf(".") < 0 && stringLength > 4)
+                    || (withdrawMoney.indexOf(".") > 4 && !TextUtils.equals(withdrawMoney, "10000."))) {
                 ToastUtils.showShortToast("提现金额最高为10000.00元");
                 String backString = withdrawMoney.substring(0, withdrawMoney.length() - 1);
                 withdrawMoney = backString;

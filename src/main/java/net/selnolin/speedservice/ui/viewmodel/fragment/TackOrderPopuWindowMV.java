@@ -217,16 +217,16 @@ public class TackOrderPopuWindowMV extends BaseViewModel {
                 String locationInfoD = (String) SharedPreferencesHelper.getInstanse().getParam("aMapLocationInfo", "");
                 if (!TextUtils.isEmpty(locationInfoD)) {
                     AMapLocationBean mMapLocationBean = mGson.fromJson(locationInfoD, AMapLocationBean.class);
-                    // These types measure from the S_ coordinates to the courier, not from the F_
-                    // pickup coordinates as the other branches do. The status is always 1, so the
-                    // label still reads as distance to pickup.
+                    // Like the other branches, these types measure from the F_ pickup coordinates
+                    // to the courier. The status is always 1, so the label reads as distance to
+                    // pickup.
                     getRouteDistanse(1, grabOrdersBean.getF_lat(), grabOrdersBean.getF_lng(),
-                            Double.parseDouble(grabOrdersBean.getS_lat()),
-                            Double.parseDouble(grabOrdersBean.getS_lng()),
+                            Double.parseDouble(grabOrdersBean.getF_lat()),
+                            Double.parseDouble(grabOrdersBean.getF_lng()),
                             mMapLocationBean.getLat(), mMapLocationBean.getLgt());
                 }
                 mSendAdderVISI.set(View.VISIBLE);
-                mSendAddr.set(grabOrdersBean.getS_address() + grabOrdersBean.getS_map_addr());
+                mSendAddr.set(grabOrdersBean.getS_address() + " " + grabOrdersBean.getS_map_addr());
                 break;
         }
         mGetmapAddr.set(grabOrdersBean.getF_map_addr());
@@ -290,7 +290,6 @@ public class TackOrderPopuWindowMV extends BaseViewModel {
         RouteSearch.RideRouteQuery query = new RouteSearch.RideRouteQuery(mFromAndTo);
         // The result arrives asynchronously through the listener below. A null result or one with
         // no paths leaves mDistance unchanged, and rCode is not checked.
-        mRouteSearch.calculateRideRouteAsyn(query);// 异步接口
         mRouteSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
             @Override
             public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
@@ -335,6 +334,7 @@ public class TackOrderPopuWindowMV extends BaseViewModel {
                 mDistance.set(mFormatBuilder.toString());
             }
         });
+        mRouteSearch.calculateRideRouteAsyn(query);// 异步接口
     }
 
     @Override

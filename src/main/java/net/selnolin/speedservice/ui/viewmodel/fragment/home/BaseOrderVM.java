@@ -121,7 +121,9 @@ public abstract class BaseOrderVM extends BaseViewModel implements IGetCommonOrd
 
         // Runs before resultOrders, so a subclass can still change the list before it is shown.
         subHandleOrders(data, listener);
-        resultOrders(data, listener);
+        if (listener != null) {
+            resultOrders(data, listener);
+        }
 
         //在io线程里同步数据库：删除、插入、更新
         Observable.empty()
@@ -191,8 +193,8 @@ public abstract class BaseOrderVM extends BaseViewModel implements IGetCommonOrd
 
     //界面灌数据
     public void resultOrders(List<GrabOrdersBean> data, IOrderResult listener) {
-        // Expects a non-null listener. getOrdersFromLocal checks for one before calling this, but
-        // handleServerOrders does not.
+        // Expects a non-null listener. getOrdersFromLocal and handleServerOrders check for one
+        // before calling this.
         listener.orderResult(orderType, data);
         int tabType = orderType;
         //这里传orderType是为了防止切换tab，但是还是在刷新而导致tab和灌数据不一致的问题

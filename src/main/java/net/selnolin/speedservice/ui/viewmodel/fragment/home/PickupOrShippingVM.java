@@ -287,6 +287,7 @@ public class PickupOrShippingVM extends BaseOrderVM implements IGetCommonOrder {
     public void onDestroy() {
         super.onDestroy();
         Log.e("ttt", "onDestroy");
+        RobotTimer.getInstance().unRegisterTickListener("query_order_pay_status");
     }
 
     @Override

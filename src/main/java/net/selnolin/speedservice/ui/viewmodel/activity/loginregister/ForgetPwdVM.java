@@ -197,6 +197,7 @@ public class ForgetPwdVM extends BaseViewModel {
     }
 
     private void startInterval() {
+        if (mIntervalDisposable != null) mIntervalDisposable.dispose();
         // interval(0, 1s).take(60) emits 0..59, starting immediately. Mapping each value n to 59 -
         // n gives 59, 58, ... 0 over about 59 seconds.
         mIntervalDisposable = Observable.interval(0, TIMER_INTERVAL, TimeUnit.SECONDS).take(TIMER_COUNT + 1).map(new Function<Long, Long>() {

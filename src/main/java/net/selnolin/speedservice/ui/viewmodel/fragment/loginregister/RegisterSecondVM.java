@@ -125,6 +125,7 @@ public class RegisterSecondVM extends BaseViewModel
      */
     private void startInterval()
     {
+        if (mIntervalDisposable != null) mIntervalDisposable.dispose();
         //开启定时器
         mIntervalDisposable = Observable
                 .interval(0, TIMER_INTERVAL, TimeUnit.SECONDS)

@@ -63,6 +63,10 @@ public class OrderVoiceVM extends BaseViewModel
      * 播放语音对应的orderId
      */
     private int orderId;
+    /**
+     * 重新加载后等待播放的回调
+     */
+    private Observable.OnPropertyChangedCallback mReloadCallback;
 
     public OrderVoiceVM(Context mContext, BaseActivity mActivty, BaseFragment mFragment)
     {
@@ -240,7 +244,11 @@ public class OrderVoiceVM extends BaseViewModel
             loadVoice(voiceUrl, orderId);
 
             //加载完缓存完毕先播放自己
-            mVoiceState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback()
+            if (mReloadCallback != null)
+            {
+                mVoiceState.removeOnPropertyChangedCallback(mReloadCallback);
+            }
+            mReloadCallback = new Observable.OnPropertyChangedCallback()
             {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId)
@@ -250,13 +258,15 @@ public class OrderVoiceVM extends BaseViewModel
                     if (((ObservableInt) sender).get() >= 0)
                     {
                         //异步
+                        sender.removeOnPropertyChangedCallback(this);
                         mMediaPlayerHelper.start();
                     } else
                     {
                         loadVoice(voiceUrl, orderId);
                     }
                 }
-            });
+            };
+            mVoiceState.addOnPropertyChangedCallback(mReloadCallback);
         }
     }
 

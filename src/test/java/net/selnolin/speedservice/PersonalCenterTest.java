@@ -525,6 +525,11 @@ public class PersonalCenterTest {
         // at the end, loading more keeps what is shown and stops
         drag(records, 0.8f, 0.1f);
         awaitRows(records, 15);
+        // pulling down at the top starts again from the first page
+        ((RecyclerView) records.findViewById(R.id.id_rv_order_list)).scrollToPosition(0);
+        AppDriver.tick();
+        drag(records, 0.1f, 0.8f);
+        awaitRows(records, 10);
 
         // a chosen month: only its records; loading more past its end goes to the month before
         pickMonth(records, YearMonth.now().minusMonths(1));

@@ -83,14 +83,16 @@ public class OrdersPersonVM<T> extends BaseViewModel {
      * @param mICommonOrder
      */
     public void loadData(final int type, IGetCommonOrderPerson mICommonOrder) {
-        // With no date chosen yet, nothing is computed from the date and startPage is not reset,
-        // so a refresh keeps the current page.
+        // With no date chosen yet, nothing is computed from the date, but a refresh still
+        // restarts from page 1.
         if (!TextUtils.isEmpty(curDate)) {
             //根据当前页和日期取得下一次请求的日期
             curDate = mICommonOrder.getNextDate(type, startPage, curDate);
             if (type == 0) {
                 startPage = 1;
             }
+        } else if (type == 0) {
+            startPage = 1;
         }
         getOrderFromServer(type, mICommonOrder);
     }
@@ -105,8 +107,7 @@ public class OrdersPersonVM<T> extends BaseViewModel {
         mParamMap.put("page", startPage);
         mParamMap.put("date", curDate);
         LOG.d(TAG, "getOrdersFromServer: curdate==" + curDate + "==page==" + startPage);
-        // The result replaces the list rather than appending to it, so only the latest page is
-        // ever shown.
+        // Each result holds every row loaded so far, so it replaces the list.
         mICommonOrder.getOrdersFromServer(type, mParamMap, (code, obj) -> {
             // On -1001 the list, page and no-data state stay as they were, and only the refresh
             // indicator is told to stop.

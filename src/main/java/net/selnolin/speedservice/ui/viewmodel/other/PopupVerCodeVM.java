@@ -109,12 +109,15 @@ public class PopupVerCodeVM extends BaseViewModel {
     }
 
     /**
-     * Hides any old error and restores the re-send button before locating for the range check.
+     * Hides any old error, stops a running countdown and restores the re-send button before
+     * locating for the range check.
      */
     public void startLocation() {
         // 重置错误提示框
         mVerifyCodeOrderErrorIsVisi.set(View.GONE);
         // 重新获取验证码
+        if (mIntervalDisposable != null)
+            mIntervalDisposable.dispose();
         initVerifyCodeCountdowm(View.VISIBLE, true, "重新获取核销码");
         mAMapLocationVM.startLocation();
     }
@@ -305,10 +308,12 @@ public class PopupVerCodeVM extends BaseViewModel {
                 super.onRequestError(response);
                 if (mIntervalDisposable != null)
                     mIntervalDisposable.dispose();
+                initVerifyCodeCountdowm(View.VISIBLE, true, "重新获取核销码");
                 // Code "1004" removes the local order. Any other error clears the input and the
                 // stored code, allows another submit and shows the server message.
                 if (TextUtils.equals(response.getCode(), "1004")) {
                     verifyOrderFail1004(orderId);
+                    isCloseOrder = false;
                 } else {
                     mVerifyCodeOrder.set("");
                     PopupVerCodeVM.this.verCode = "";
@@ -461,6 +466,7 @@ public class PopupVerCodeVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showLongToast("图片压缩失败，请重新拍照...");
                     }
                 }).launch();
     }
@@ -477,6 +483,7 @@ public class PopupVerCodeVM extends BaseViewModel {
 
     private void pickUrl(Uri uri, IPicActivityResult result) {
         RiderOpenPicVM riderOpenPicVM = new RiderOpenPicVM(mContext, mActivty, null);
+        File original = mPicFile;
         UploadManager uploadManager = QiNiuUpload.getUploadManager();
         // The upload starts only after a token arrives; the key is a time-based name with a fixed
         // ".png" suffix.
@@ -488,9 +495,9 @@ public class PopupVerCodeVM extends BaseViewModel {
             uploadManager.put(file.getPath(), getQiNiuKey() + suffix, token, (key, info, response) -> {
                 if (info.isOK()) {
                     ToastUtils.showLongToast("上传图片成功...");
-                    // The uploaded file is the compressed copy, so deleting it leaves the original
-                    // photo in place.
-                    if (file.exists()) {
+                    // Only a compressed copy is deleted; when the compressor passed the original
+                    // photo through, it is kept in place.
+                    if (file.exists() && (original == null || !TextUtils.equals(file.getAbsolutePath(), original.getAbsolutePath()))) {
                         file.delete();
                     }
                     // For type 1 the uploaded key is only handed back to the caller. For other
@@ -501,13 +508,14 @@ public class PopupVerCodeVM extends BaseViewModel {
                         result.onActivityResult(0,0,map);
                     }else {
                         Log.e(TAG, "pickUrl: key===" + key);
-                        // When no location is held, it is read from the JSON saved under
-                        // "MapLocation".
-                        if (mapLocationBean==null){
-                            String mapLocation = (String) SharedPreferencesHelper.getInstanse().getParam("MapLocation", "");
-                            mapLocationBean = new Gson().fromJson(mapLocation, AMapLocationBean.class);
+                        // The location is read from the JSON saved under "MapLocation".
+                        String mapLocation = (String) SharedPreferencesHelper.getInstanse().getParam("MapLocation", "");
+                        mapLocationBean = new Gson().fromJson(mapLocation, AMapLocationBean.class);
+                        if (mapLocationBean == null) {
+                            ToastUtils.showLongToast("未获取到定位，请稍后重试...");
+                        } else {
+                            closeOrder("",String.valueOf(mapLocationBean.getLat()),String.valueOf(mapLocationBean.getLgt()),key,result);
                         }
-                        closeOrder("",String.valueOf(mapLocationBean.getLat()),String.valueOf(mapLocationBean.getLgt()),key,result);
                     }
                 } else {
                     ToastUtils.showLongToast("上传图片失败，请重新上传...");

@@ -177,7 +177,7 @@ public class OrderRVVM extends BaseRVVM<GrabOrdersBean> {
                 mReveiverDesc = new ObservableField<>("线下配送地址");
                 break;
             default:
-                revAddress = mT.getS_map_addr() + "-" + mT.getS_address();
+                revAddress = TextUtils.isEmpty(mT.getS_map_addr()) || TextUtils.isEmpty(mT.getS_address()) ? "" : mT.getS_map_addr() + "-" + mT.getS_address();
                 revAddress = TextUtils.isEmpty(revAddress) ? "暂无信息" : revAddress;
                 mReveiverDesc = new ObservableField<>(revAddress);
                 break;
@@ -225,7 +225,7 @@ public class OrderRVVM extends BaseRVVM<GrabOrdersBean> {
                 // Status 2 text starts with a space here, unlike the text from setDistanseDesc.
                 spannableStringBuilder.append(" 取");
                 spannableStringBuilder.append(" - ");
-                if (AMapLocationVM.staticLocationBean != null) {
+                if (AMapLocationVM.staticLocationBean != null && !TextUtils.isEmpty(mT.getS_lat()) && !TextUtils.isEmpty(mT.getS_lng())) {
                     double mTolgt = Double.parseDouble(mT.getS_lng());
                     double mTolat = Double.parseDouble(mT.getS_lat());
 

@@ -101,7 +101,7 @@ public class QiNiuUpload {
                 if (info.isOK()) {
                     ToastUtils.showLongToast("上传图片成功...");
                     // 上传的是压缩后的副本，原图保留
-                    if (file.exists()) {
+                    if (file.exists() && !TextUtils.equals(file.getAbsolutePath(), mPicFile.getAbsolutePath())) {
                         file.delete();
                     }
                     Map<String, Object> map = new HashMap<>();

@@ -49,7 +49,7 @@ public class SectionDecoration<T> extends RecyclerView.ItemDecoration {
 
 
         //获取组头View的高度
-        if (mIGroupSectionListener == null) {
+        if (mIGroupSectionListener == null || pos == RecyclerView.NO_POSITION) {
             return;
         }
         // Only the first item of a group reserves space above itself. Every other item gets a zero
@@ -79,7 +79,7 @@ public class SectionDecoration<T> extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View childView = parent.getChildAt(i);
             int pos = parent.getChildAdapterPosition(childView);
-            if (mIGroupSectionListener == null) {
+            if (mIGroupSectionListener == null || pos == RecyclerView.NO_POSITION) {
                 continue;
             }
 
@@ -108,6 +108,9 @@ public class SectionDecoration<T> extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View childView = parent.getChildAt(i);
             int pos = parent.getChildAdapterPosition(childView);
+            if (pos == RecyclerView.NO_POSITION) {
+                continue;
+            }
 
             //获得当前的组头状态
             int state1 = mItemHeight;

@@ -255,9 +255,9 @@ public class MessagesWeChatTest {
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         assertTrue(cancelled.isFinishing());
 
-        // A cancelled or denied sign-in passes no code on and leaves the screen open.
+        // A cancelled or denied sign-in passes no code on and closes the screen.
         WXEntryActivity signIn = (WXEntryActivity) AppDriver.start(fromWeChat(WXEntryActivity.class, signInResult(BaseResp.ErrCode.ERR_USER_CANCEL, null)));
-        assertFalse(signIn.isFinishing());
+        assertTrue(signIn.isFinishing());
         AppDriver.start(fromWeChat(WXEntryActivity.class, signInResult(BaseResp.ErrCode.ERR_AUTH_DENIED, null)));
 
         // An intent without WeChat's token is not taken for WeChat's answer.

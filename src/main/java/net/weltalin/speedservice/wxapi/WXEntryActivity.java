@@ -80,7 +80,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // response type would throw ClassCastException.
                 String weChatCode = ((SendAuth.Resp) resp).code;
                 // Subscribers to "wxUserInfoTag" (code 100) receive the login code. The activity
-                // closes only on success and stays open on cancel or deny.
+                // closes on success as well as on every other response.
                 RxBus.getInstance().post(new RxBusMsgEvent<String>(weChatCode, "wxUserInfoTag", 100));
                 finish();
                 // result only selects a string id for the log below and is never shown to the
@@ -101,6 +101,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
         }
         LOG.d(TAG, "onResp: result==" + result);
+        finish();
     }
 
 

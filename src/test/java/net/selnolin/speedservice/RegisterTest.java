@@ -256,8 +256,7 @@ public class RegisterTest {
         assertNull(backend.store().code("backpwd", "13900009999"));
 
         b.idEtPhoneForgetPwd.setText("13800000001");
-        getCode.run();
-        AppDriver.await(() -> backend.store().code("backpwd", "13800000001") != null, 8000);
+        expectToast(getCode, app.getString(R.string.user_reg_ver_code_sended));
         String code = backend.store().code("backpwd", "13800000001");
         expectToast(ok, app.getString(R.string.user_ver_code_empty));
         b.idEtVerCodeForgetPwd.setText(code);

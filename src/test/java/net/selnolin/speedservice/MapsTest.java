@@ -227,7 +227,7 @@ public class MapsTest {
 
     // ------------------------------------------------------------------ one test per job
 
-    /** Job 11: the order map from the order's details, its markers, and the navigation button opening the AMap app. */
+    /** The order map from the order's details, its markers, and the navigation button opening the AMap app. */
     @Test
     public void orderMapShowsTheOrderAndOpensTheMapApp() throws Exception {
         signInAndLocate();
@@ -250,7 +250,7 @@ public class MapsTest {
         assertTrue(map.isFinishing());
     }
 
-    /** Job 11: the orders map, opened from the order list part, puts the pick-up and delivery points of every order on it. */
+    /** The orders map, opened from the order list part, puts the pick-up and delivery points of every order on it. */
     @Test
     public void ordersMapPutsEveryOrderOnTheMap() throws Exception {
         synchronized (backend.store()) {
@@ -267,7 +267,7 @@ public class MapsTest {
         assertEquals(RIDER, b.mMapView.getMap().getCameraPosition().target);
     }
 
-    /** Job 12: the ride navigation plans the ride from pick-up to delivery and starts guiding once it is planned. */
+    /** The ride navigation plans the ride from pick-up to delivery and starts guiding once it is planned. */
     @Test
     public void rideNavigationPlansTheRideAndStartsGuiding() throws Exception {
         signInAndLocate();
@@ -281,7 +281,7 @@ public class MapsTest {
     }
 
     /**
-     * Job 13: a voice order without delivery address (1002), once grabbed, is completed from its details: the
+     * A voice order without delivery address (1002), once grabbed, is completed from its details: the
      * address is chosen in the POI search, freight and distance come from GetMoney, PerfectOrder saves it.
      */
     @Test
@@ -338,7 +338,7 @@ public class MapsTest {
         assertFalse("the locating dialog is closed", ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Job 14: the rider's position from the order's details: the dispatch page with the position the app reported. */
+    /** The rider's position from the order's details: the dispatch page with the position the app reported. */
     @Test
     public void riderPositionShowsWhereTheRiderIs() throws Exception {
         onDuty(true); // on duty the location service reports the position (SetRiderLocation)

@@ -53,7 +53,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 34: the common library's controls that no screen uses yet, built with their attributes, laid out and drawn. */
+/** The common library's controls that no screen uses yet, built with their attributes, laid out and drawn. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h480dp-mdpi")
 public class LibraryControlsTest {

@@ -44,11 +44,11 @@ public class StringNullUtil {
     }
 
     /**
-     * 检查是否不含表情符号
+     * 检查是否含有表情符号
      *
-     * @return true：检查不通过，即含有表情符号
+     * @return true：含有表情符号
      */
-    public static boolean noContainsEmoji(String str) {
+    public static boolean containsEmoji(String str) {
         if (str == null) {
             return false;
         }

@@ -179,13 +179,13 @@ public class PerfectOrderInfoVM extends BaseViewModel
 
 
         // A true result here rejects the address.
-        if (StringNullUtil.noContainsEmoji(addressDetail)) {
+        if (StringNullUtil.containsEmoji(addressDetail)) {
             ToastUtils.showShortToast("详细地址不能表情符号!!!");
             this.mEtAddressDetailShake.set(mEtAddressDetailShake.get() + 1);
             return;
         }
 
-        LOG.e(TAG, "perfectOrderInfo: 是否==" + StringNullUtil.noContainsEmoji(addressDetail));
+        LOG.e(TAG, "perfectOrderInfo: 是否==" + StringNullUtil.containsEmoji(addressDetail));
 
         // These three keys are present only after getOrderMoney has succeeded, so a submit needs a
         // fetched distance and freight.

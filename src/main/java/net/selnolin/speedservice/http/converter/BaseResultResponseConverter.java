@@ -57,7 +57,7 @@ public class BaseResultResponseConverter<T> implements Converter<ResponseBody, T
                 baseResponse = gson.fromJson(jsonObject.toString(), BaseResponse.class);
             } else {
                 LOG.e(TAG, "convert: 成功的转化");
-                baseResponse = (BaseResponse<T>) sucessConvert(value, string);
+                baseResponse = sucessConvert(value, string);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -315,7 +315,7 @@ public class TackOrderPopuWindowMV extends BaseViewModel {
                 // The path distance is in metres and is converted to kilometres as a float string.
                 // For example, 2345 m becomes "2.345" before getDistanseType formats it with
                 // "#0.0" and appends " km".
-                String distance = String.valueOf((float) rideRouteResult.getPaths().get(0).getDistance() / 1000);
+                String distance = String.valueOf(rideRouteResult.getPaths().get(0).getDistance() / 1000);
                 // Statuses 1, 2 and 7 get the same label. Any other status sets mDistance to an
                 // empty string.
                 switch (orderStatus) {

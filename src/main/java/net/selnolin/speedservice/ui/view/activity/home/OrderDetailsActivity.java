@@ -1,6 +1,5 @@
 package net.selnolin.speedservice.ui.view.activity.home;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.Observable;
 import android.databinding.ObservableInt;
@@ -193,12 +192,12 @@ public class OrderDetailsActivity extends BaseActivity {
                     transferee.apply(config).show(new Transferee.OnTransfereeStateChangeListener() {
                         @Override
                         public void onShow() {
-                            Glide.with((Context) mContext).pauseRequests();
+                            Glide.with(mContext).pauseRequests();
                         }
 
                         @Override
                         public void onDismiss() {
-                            Glide.with((Context) mContext).resumeRequests();
+                            Glide.with(mContext).resumeRequests();
                         }
                     });
                 }

@@ -33,6 +33,7 @@ import net.selnolin.mobile.lib_common.popupwindow.PopupItem;
 import net.selnolin.mobile.lib_common.popupwindow.PopupManager;
 import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.mobile.lib_common.toast.ToastUtils;
+import net.selnolin.speedservice.Constants;
 import net.selnolin.speedservice.base.BaseActivity;
 import net.selnolin.speedservice.base.BaseFragment;
 import net.selnolin.speedservice.base.BaseViewModel;
@@ -128,10 +129,10 @@ public class RiderOpenPicPart extends BasePart {
                         SharedPreferencesHelper.getInstanse().setParam("PicFilePath", mPicFilePath);
 
                         CameraHelper.openCamera(mActivity, mFragment,
-                                2000, mPicFile);
+                                Constants.REQUESTCODE_CAM, mPicFile);
                         LOG.e(TAG, "onPropertyChanged: 打开相机  图片路径====" + mPicFilePath);
                     } else {
-                        CameraHelper.openPic(mActivity, mFragment, 1000);
+                        CameraHelper.openPic(mActivity, mFragment, Constants.REQUESTCODE_PIC);
                     }
                 }
             });
@@ -191,7 +192,7 @@ public class RiderOpenPicPart extends BasePart {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // 相册
-                case 1000:
+                case Constants.REQUESTCODE_PIC:
                     Log.e(TAG, "拍照：相册");
                     // A gallery result without a data URI is dropped without feedback.
                     if (data != null) {
@@ -205,7 +206,7 @@ public class RiderOpenPicPart extends BasePart {
 
                     break;
                 // 相机
-                case 2000:
+                case Constants.REQUESTCODE_CAM:
                     Log.e(TAG, "拍照：相机");
 
                     LOG.i(TAG, "onActivityResult: 相机的回调    mPicFilePath ==" + (mPicFilePath == null));
@@ -220,7 +221,7 @@ public class RiderOpenPicPart extends BasePart {
                     luban(mPicFile, requestCode, resultCode);
                     break;
                 // 剪裁
-                case 3000:
+                case Constants.REQUESTCODE_CUT:
                     Log.e(TAG, "拍照：剪裁");
                     break;
             }

@@ -26,6 +26,7 @@ import net.selnolin.mobile.lib_common.bus.RxBusMsgEvent;
 import net.selnolin.mobile.lib_common.dialog.DialogHelper;
 import net.selnolin.mobile.lib_common.display.DisplayUtil;
 import net.selnolin.mobile.lib_common.log.LOG;
+import net.selnolin.speedservice.Constants;
 import net.selnolin.speedservice.FinishEvent;
 import net.selnolin.speedservice.R;
 import net.selnolin.speedservice.adapter.BaseRVAdapter;
@@ -311,13 +312,13 @@ public class OrderDetailsActivity extends BaseActivity {
         //订单详情部分状态操作
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 400:
+                case Constants.ORDER_DETAIL_PERFECT_INFO:
                     // Posts the "shippingOrder" event before closing this screen.
                     RxBus.getInstance().post(new RxBusMsgEvent(null, "shippingOrder", 2));
                     mActivity.finish();
 
                     break;
-                case 401:
+                case Constants.ORDER_DETAIL_TAKE_PHOTO:
                     //照片|视频
                     mOrderDetailsVM.handlerTakePhoto();
                     break;

@@ -1,5 +1,6 @@
 package net.selnolin.speedservice.ui.viewmodel.activity.home;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.Observable;
@@ -41,6 +42,7 @@ import net.selnolin.mobile.lib_common.popupwindow.PopupManager;
 import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.mobile.lib_common.system.SystemUtil;
 import net.selnolin.mobile.lib_common.toast.ToastUtils;
+import net.selnolin.speedservice.Constants;
 import net.selnolin.speedservice.R;
 import net.selnolin.speedservice.base.BaseActivity;
 import net.selnolin.speedservice.base.BaseFragment;
@@ -395,7 +397,7 @@ public class MainVM extends BaseViewModel {
         mPicFile = CameraHelper.getLocalCameraFile();
         mPicFilePath = mPicFile.getAbsolutePath();
         SharedPreferencesHelper.getInstanse().setParam("PicFilePath", mPicFilePath);
-        CameraHelper.openCamera(mActivty, null, 409, mPicFile);
+        CameraHelper.openCamera(mActivty, null, Constants.FACE_COMPARE_TAKE_PHOTO, mPicFile);
         LOG.e(TAG, "onPropertyChanged: 打开相机  图片路径====" + mPicFilePath);
     }
 
@@ -517,15 +519,14 @@ public class MainVM extends BaseViewModel {
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Codes 409 and 401 are handled whatever the result code, including a cancelled camera.
-        // Other codes post the shipping refresh only when resultCode is -1, which equals
-        // Activity.RESULT_OK.
-        if (requestCode == 409) {
+        // Other codes post the shipping refresh only when resultCode is Activity.RESULT_OK.
+        if (requestCode == Constants.FACE_COMPARE_TAKE_PHOTO) {
             //面容比对
             handlerCompareFaceTakePhoto();
-        } else if (requestCode == 401) {
+        } else if (requestCode == Constants.ORDER_DETAIL_TAKE_PHOTO) {
             //运输订单页面-面容校验拍照
             handlerTakePhoto(data);
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
             RxBus.getInstance().post(new RxBusMsgEvent<>(null, "shippingOrder", 2));
         }
     }

@@ -54,6 +54,7 @@ import net.selnolin.mobile.lib_common.moreclick.MoreClickUtil;
 import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.mobile.lib_common.toast.ToastUtils;
 import net.selnolin.mobile.lib_common.widget.viewgroup.InputCodeLayout;
+import net.selnolin.speedservice.Constants;
 import net.selnolin.speedservice.FinishEvent;
 import net.selnolin.speedservice.R;
 import net.selnolin.speedservice.base.BaseActivity;
@@ -708,7 +709,7 @@ public class OrderDetailsVM extends BaseViewModel {
         Map<String, Object> intentMap = new HashMap<>();
         intentMap.put("orderId", orderDetailsBean.getOrder_id());
         // Request code 400 identifies the result returned from the order-info screen.
-        UIHelper.showActivityForResult(mContext, PerfectOrderInfoActivity.class, intentMap, 400);
+        UIHelper.showActivityForResult(mContext, PerfectOrderInfoActivity.class, intentMap, Constants.ORDER_DETAIL_PERFECT_INFO);
     }
 
     protected volatile AlertDialog adDialog;
@@ -951,7 +952,7 @@ public class OrderDetailsVM extends BaseViewModel {
             // back outside this instance.
             SharedPreferencesHelper.getInstanse().setParam("PicFilePath", mPicFilePath);
             // Request code 401 identifies this camera launch in the activity result.
-            CameraHelper.openCamera(mActivty, null, 401, mPicFile);
+            CameraHelper.openCamera(mActivty, null, Constants.ORDER_DETAIL_TAKE_PHOTO, mPicFile);
         } else {
             //获取当前订单是否需要输入取货码或核销码
             mMainModel.getOrderVerifyclass(mActivty, String.valueOf(getCodeOrderId), new ProgressBarHttpRequstListener<BaseResponse<VerifyClassBean>>(mContext, "", "正在取货...") {

@@ -44,6 +44,7 @@ import net.selnolin.mobile.lib_common.math.CalculateUtil;
 import net.selnolin.mobile.lib_common.moreclick.MoreClickUtil;
 import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.mobile.lib_common.toast.ToastUtils;
+import net.selnolin.speedservice.Constants;
 import net.selnolin.speedservice.FinishEvent;
 import net.selnolin.speedservice.R;
 import net.selnolin.speedservice.base.BaseActivity;
@@ -565,7 +566,7 @@ public class OrderMapListVM extends BaseViewModel {
     public void perfectOrderInfo(OrderDetailsBean detailsBean) {
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", detailsBean.getOrder_id());
-        UIHelper.showActivityForResult(mContext, PerfectOrderInfoActivity.class, map, 400);
+        UIHelper.showActivityForResult(mContext, PerfectOrderInfoActivity.class, map, Constants.ORDER_DETAIL_PERFECT_INFO);
     }
 
     @Override

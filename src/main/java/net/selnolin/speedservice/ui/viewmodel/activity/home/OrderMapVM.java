@@ -42,6 +42,7 @@ import net.selnolin.mobile.lib_common.math.CalculateUtil;
 import net.selnolin.mobile.lib_common.moreclick.MoreClickUtil;
 import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.mobile.lib_common.toast.ToastUtils;
+import net.selnolin.speedservice.Constants;
 import net.selnolin.speedservice.FinishEvent;
 import net.selnolin.speedservice.R;
 import net.selnolin.speedservice.base.BaseActivity;
@@ -719,7 +720,7 @@ public class OrderMapVM extends BaseViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", detailsBean.getOrder_id());
         // The result comes back to the calling activity with request code 400.
-        UIHelper.showActivityForResult(mContext, PerfectOrderInfoActivity.class, params, 400);
+        UIHelper.showActivityForResult(mContext, PerfectOrderInfoActivity.class, params, Constants.ORDER_DETAIL_PERFECT_INFO);
     }
 
     @Override

@@ -27,6 +27,7 @@ import net.selnolin.mobile.lib_common.math.CalculateUtil;
 import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.mobile.lib_common.toast.ToastUtils;
 import net.selnolin.mobile.lib_common.widget.viewgroup.InputCodeLayout;
+import net.selnolin.speedservice.Constants;
 import net.selnolin.speedservice.R;
 import net.selnolin.speedservice.base.BaseActivity;
 import net.selnolin.speedservice.base.BaseFragment;
@@ -351,7 +352,7 @@ public class PickupOrShippingVM extends BaseOrderVM implements IGetCommonOrder {
             SharedPreferencesHelper.getInstanse().setParam("PicFilePath", mPicFilePath);
             // The photo comes back through handlerVerifyImgPhoto, which calls this method again
             // with an uploaded URL, so the second pass takes the branch below.
-            CameraHelper.openCamera(mActivty, null, 401, mPicFile);
+            CameraHelper.openCamera(mActivty, null, Constants.ORDER_DETAIL_TAKE_PHOTO, mPicFile);
         } else {
             mMainModel.getOrderVerifyclass(mActivty, String.valueOf(orderId), new ProgressBarHttpRequstListener<BaseResponse<VerifyClassBean>>(mContext, "", "正在取货...") {
                 @Override

@@ -447,9 +447,16 @@ public class MainScreenTest {
     private Disposable busListener;
 
     /** Records what the app posts on RxBus as "tag/data/code". */
-    private void listenToBus() {
+    private void listenToBus() throws InterruptedException {
         busListener = RxBus.getInstance().doSubscribe(RxBusMsgEvent.class,
                 e -> busEvents.add(e.getTag() + "/" + e.getData() + "/" + e.getSendCode()), Throwable::printStackTrace);
+        // the bus subscribes on a background thread: wait until a probe comes through, then forget the probes
+        AppDriver.await(() -> {
+            RxBus.getInstance().post(new RxBusMsgEvent<>(null, "probe", 0));
+            return busEvents.contains("probe/null/0");
+        }, 3000);
+        AppDriver.tick();
+        busEvents.clear();
     }
 
     @After

@@ -297,8 +297,9 @@ public class PersonalCenterTest {
         assertTrue(month, month.startsWith("1单|") && month.contains("8.00元") && month.contains("2.30km"));
 
         // the vehicle: the site's types in a list, the choice saved for the rider and read back
+        Dialog before = ShadowDialog.getLatestDialog();
         tap(root, "电动车");
-        AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000);
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000);
         AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(3, types.getListView().getAdapter().getCount());
         assertEquals("摩托车", types.getListView().getAdapter().getItem(1));

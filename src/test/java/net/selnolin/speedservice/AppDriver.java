@@ -23,7 +23,10 @@ final class AppDriver {
 
     static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(c, intent).setup().visible().get();
+        Activity activity = Robolectric.buildActivity(c, intent).setup().visible().get();
+        // the window's first frame runs now, not in whatever test comes next
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        return activity;
     }
 
     /** Runs the main looper until no activity has been started for quietMs; returns the last one shown. */

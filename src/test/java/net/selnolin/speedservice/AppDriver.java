@@ -9,11 +9,21 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import net.selnolin.mobile.lib_common.bus.RxBus;
+import net.selnolin.mobile.lib_common.bus.RxBusMsgEvent;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /** Drives the app as Android would: starts activities from their intents and follows the ones the app starts. */
@@ -98,5 +108,23 @@ final class AppDriver {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         return out;
+    }
+
+    /** The text of a QR code drawn clean into the bitmap, read as a pure barcode (finding its corners fails for some codes). */
+    static String qrText(Bitmap bmp) throws Exception {
+        int w = bmp.getWidth(), h = bmp.getHeight();
+        int[] px = new int[w * h];
+        bmp.getPixels(px, 0, w, 0, 0, w, h);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+    }
+
+    /** RxBus subscribes on a background thread: posts probes until the subscriber has seen one, then lets the last ones arrive. */
+    static void awaitBusSubscribed(BooleanSupplier probeSeen) throws InterruptedException {
+        await(() -> {
+            RxBus.getInstance().post(new RxBusMsgEvent<>(null, "probe", 0));
+            return probeSeen.getAsBoolean();
+        }, 3000);
+        tick();
     }
 }

@@ -450,12 +450,7 @@ public class MainScreenTest {
     private void listenToBus() throws InterruptedException {
         busListener = RxBus.getInstance().doSubscribe(RxBusMsgEvent.class,
                 e -> busEvents.add(e.getTag() + "/" + e.getData() + "/" + e.getSendCode()), Throwable::printStackTrace);
-        // the bus subscribes on a background thread: wait until a probe comes through, then forget the probes
-        AppDriver.await(() -> {
-            RxBus.getInstance().post(new RxBusMsgEvent<>(null, "probe", 0));
-            return busEvents.contains("probe/null/0");
-        }, 3000);
-        AppDriver.tick();
+        AppDriver.awaitBusSubscribed(() -> busEvents.contains("probe/null/0"));
         busEvents.clear();
     }
 

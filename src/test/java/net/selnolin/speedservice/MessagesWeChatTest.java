@@ -70,12 +70,7 @@ public class MessagesWeChatTest {
             }
         }, true));
         RxBus.getInstance().addSubscription(this, RxBus.getInstance().doSubscribe(RxBusMsgEvent.class, events::add, Throwable::printStackTrace));
-        // the bus subscribes on a background thread: wait until a probe comes through, then forget the probes
-        AppDriver.await(() -> {
-            RxBus.getInstance().post(new RxBusMsgEvent<>(null, "probe", 0));
-            return posted("probe");
-        }, 3000);
-        AppDriver.tick();
+        AppDriver.awaitBusSubscribed(() -> posted("probe"));
         events.clear();
     }
 

@@ -25,11 +25,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.speedservice.base.BaseFragment;
@@ -61,7 +56,6 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -205,13 +199,7 @@ public class OrdersTest {
 
     /** The text of the QR code shown in the payment dialog. */
     private static String qrText(Dialog d) throws Exception {
-        Bitmap bmp = ((BitmapDrawable) ((ImageView) d.findViewById(R.id.iv_ad)).getDrawable()).getBitmap();
-        int w = bmp.getWidth(), h = bmp.getHeight();
-        int[] px = new int[w * h];
-        bmp.getPixels(px, 0, w, 0, 0, w, h);
-        // the code is drawn clean, so it is read as a pure barcode (finding its corners in a picture fails for some codes)
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px))),
-                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        return AppDriver.qrText(((BitmapDrawable) ((ImageView) d.findViewById(R.id.iv_ad)).getDrawable()).getBitmap());
     }
 
     /** A request from another phone, straight to the server: the token a sign-in gives, else the answer's code. */

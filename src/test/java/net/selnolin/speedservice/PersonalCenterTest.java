@@ -26,11 +26,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import net.selnolin.mobile.lib_common.sharedPreferences.SharedPreferencesHelper;
 import net.selnolin.speedservice.databinding.ActivityPersonalCenterBinding;
@@ -267,14 +262,6 @@ public class PersonalCenterTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private static String decodeQr(Bitmap bmp) throws Exception {
-        int w = bmp.getWidth(), h = bmp.getHeight();
-        int[] px = new int[w * h];
-        bmp.getPixels(px, 0, w, 0, 0, w, h);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px))),
-                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
-    }
-
     @Test
     public void personalCentreShowsTheRiderAndLeadsToItsScreens() throws Exception {
         synchronized (backend.store()) {
@@ -314,7 +301,7 @@ public class PersonalCenterTest {
         AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof net.selnolin.mlibrary.dialog.AlertDialog, 2000);
         Dialog qr = ShadowDialog.getLatestDialog();
         Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qr)).getDrawable()).getBitmap();
-        assertTrue(decodeQr(code), decodeQr(code).endsWith("/api/salesman?site_id=1&rider_id=1&type=1"));
+        assertTrue(AppDriver.qrText(code), AppDriver.qrText(code).endsWith("/api/salesman?site_id=1&rider_id=1&type=1"));
         qr.dismiss();
 
         // the ways on: head image, my orders, merchants, partners (with the rider's rank), funds, settings

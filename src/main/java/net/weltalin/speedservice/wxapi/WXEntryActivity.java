@@ -80,9 +80,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // response type would throw ClassCastException.
                 String weChatCode = ((SendAuth.Resp) resp).code;
                 // Subscribers to "wxUserInfoTag" (code 100) receive the login code. The activity
-                // closes on success as well as on every other response.
+                // closes at the end of onResp, after this and every other response.
                 RxBus.getInstance().post(new RxBusMsgEvent<String>(weChatCode, "wxUserInfoTag", 100));
-                finish();
                 // result only selects a string id for the log below and is never shown to the
                 // user.
                 result = R.string.errcode_success;

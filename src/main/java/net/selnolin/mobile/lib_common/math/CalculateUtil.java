@@ -47,6 +47,13 @@ public class CalculateUtil {
     }
 
     /**
+     * True for any spelling of zero that isNumber accepts, such as "0", "00", "0." or "0.00".
+     */
+    public static boolean isZero(String str) {
+        return isNumber(str) && Double.parseDouble(str) == 0;
+    }
+
+    /**
      * Formats with a String.format pattern ("%.2f") or a DecimalFormat pattern ("#0.00").
      */
     public static String formatDataStr(double value, String pattern) {

@@ -13,11 +13,6 @@ import okhttp3.RequestBody;
 public class HttpCommonFormBodyInterceptor extends HttpCommonBaseInterceptor {
 
     /**
-     * Not used; the builder for the request being handled is kept per thread in formBodyBuilder.
-     */
-    private FormBody.Builder newFormBody;
-
-    /**
      * Per-thread state, replaced each time subResetRequestBody runs on that thread.
      */
     private final ThreadLocal<FormBody.Builder> formBodyBuilder = new ThreadLocal<FormBody.Builder>();

@@ -11,7 +11,6 @@ import okhttp3.RequestBody;
  */
 
 public class HttpCommonPostBodyInterceptor extends HttpCommonBaseInterceptor {
-    private FormBody.Builder newFormBody;
     private final ThreadLocal<FormBody.Builder> formBodyBuilder = new ThreadLocal<FormBody.Builder>();
 
     @Override

@@ -177,8 +177,7 @@ public class OrderRVVM extends BaseRVVM<GrabOrdersBean> {
                 mReveiverDesc = new ObservableField<>("线下配送地址");
                 break;
             default:
-                revAddress = TextUtils.isEmpty(mT.getS_map_addr()) || TextUtils.isEmpty(mT.getS_address()) ? "" : mT.getS_map_addr() + "-" + mT.getS_address();
-                revAddress = TextUtils.isEmpty(revAddress) ? "暂无信息" : revAddress;
+                revAddress = TextUtils.isEmpty(mT.getS_map_addr()) || TextUtils.isEmpty(mT.getS_address()) ? "暂无信息" : mT.getS_map_addr() + "-" + mT.getS_address();
                 mReveiverDesc = new ObservableField<>(revAddress);
                 break;
         }

@@ -152,11 +152,9 @@ public class MainActivity extends BaseActivity {
 														public void onDownloadFailed() {
 															LOG.e(TAG, "onDownloadFailed: 失败");
 															ToastUtils.showShortToast("下载失败");
-															mActivity.runOnUiThread(() -> {
-																if (mProgressDialog != null) {
-																	mProgressDialog.dismiss();
-																}
-															});
+															if (mProgressDialog != null) {
+																mProgressDialog.dismiss();
+															}
 														}
 													});
 								}, "放弃更新", (dialog, which) -> {
@@ -192,11 +190,9 @@ public class MainActivity extends BaseActivity {
 															LOG.e(TAG,
 																	"onDownloadFailed: 失败");
 															ToastUtils.showShortToast("下载失败");
-															mActivity.runOnUiThread(() -> {
-																if (mProgressDialog != null) {
-																	mProgressDialog.dismiss();
-																}
-															});
+															if (mProgressDialog != null) {
+																mProgressDialog.dismiss();
+															}
 														}
 													});
 								}, false, false);

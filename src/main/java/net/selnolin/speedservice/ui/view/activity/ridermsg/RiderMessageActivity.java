@@ -55,15 +55,10 @@ public class RiderMessageActivity extends BaseActivity {
 
                 // the last item gets extra bottom padding
                 int padding = DisplayUtil.dip2px(mContext, 10);
-                if (position == mDatas.size() - 1) {
-                    ((RecyclerItemRiderMsgDetailBinding) holder.getViewDataBinding())
-                            .idClRiderMsgRoot
-                            .setPadding(padding, padding, padding, DisplayUtil.dip2px(mContext, 30));
-                } else {
-                    ((RecyclerItemRiderMsgDetailBinding) holder.getViewDataBinding())
-                            .idClRiderMsgRoot
-                            .setPadding(padding, padding, padding, padding);
-                }
+                int bottom = position == mDatas.size() - 1 ? DisplayUtil.dip2px(mContext, 30) : padding;
+                ((RecyclerItemRiderMsgDetailBinding) holder.getViewDataBinding())
+                        .idClRiderMsgRoot
+                        .setPadding(padding, padding, padding, bottom);
             }
         };
 

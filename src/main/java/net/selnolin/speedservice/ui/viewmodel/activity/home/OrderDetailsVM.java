@@ -428,7 +428,7 @@ public class OrderDetailsVM extends BaseViewModel {
                     case 2:
                         // Type 2 shows a fixed offline-delivery label when the detailed delivery
                         // address is blank.
-                        tempSetDesc = TextUtils.isEmpty(orderSetAddress) || TextUtils.isEmpty(orderSetAddress.trim()) ? "线下配送地址" : tempSetDesc;
+                        tempSetDesc = StringNullUtil.isEmptyOrNull(orderSetAddress) ? "线下配送地址" : tempSetDesc;
                         break;
                     case 3:
                     case 4:

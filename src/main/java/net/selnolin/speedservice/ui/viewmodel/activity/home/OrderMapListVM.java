@@ -342,7 +342,7 @@ public class OrderMapListVM extends BaseViewModel {
                             break;
                         case 2:
                             // A null or blank address shows the "线下配送地址" label.
-                            if (s_address == null || TextUtils.isEmpty(s_address.trim())) {
+                            if (StringNullUtil.isEmptyOrNull(s_address)) {
                                 sAddressAll = "线下配送地址";
                             }
                             break;

@@ -467,7 +467,7 @@ public class OrderMapVM extends BaseViewModel {
                             case 2:
                                 // A null or blank s_address for type 2 shows the offline delivery
                                 // text.
-                                if (s_address == null || TextUtils.isEmpty(s_address.trim())) {
+                                if (StringNullUtil.isEmptyOrNull(s_address)) {
                                     orderAddr = "线下配送地址";
                                 }
                                 mOrderSAddressIsVisi.set(View.VISIBLE);

@@ -126,7 +126,7 @@ public class BindCardVM extends BaseViewModel {
         }
 
         /*首先判断金额是否为零*/
-        if (CalculateUtil.isNumber(riderWithdrawMoney) && Double.parseDouble(riderWithdrawMoney) == 0) {
+        if (CalculateUtil.isZero(riderWithdrawMoney)) {
             ToastUtils.showShortToast("提现金额不能为0！！！");
             mRiderWithdrawMoney.set("");
             mWithdrawMoneyShake.set(mWithdrawMoneyShake.get() + 1);

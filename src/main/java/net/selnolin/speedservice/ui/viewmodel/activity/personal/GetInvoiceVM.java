@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -105,7 +104,7 @@ public class GetInvoiceVM extends BaseViewModel {
             return;
         }
         // Any spelling whose numeric value is zero counts as zero here.
-        if (isZeroAmount(withdrawMoneyStr)) {
+        if (CalculateUtil.isZero(withdrawMoneyStr)) {
             ToastUtils.showShortToast("提现金额不能为0！！！");
             mRiderWithdrawMoney.set("");
             mWithdrawMoneyShake.set(mWithdrawMoneyShake.get() + 1);
@@ -147,14 +146,6 @@ public class GetInvoiceVM extends BaseViewModel {
                 }
             });
 
-        }
-    }
-
-    private static boolean isZeroAmount(String value) {
-        try {
-            return new BigDecimal(value).signum() == 0;
-        } catch (NumberFormatException e) {
-            return false;
         }
     }
 

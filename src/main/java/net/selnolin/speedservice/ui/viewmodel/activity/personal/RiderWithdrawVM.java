@@ -128,7 +128,7 @@ public class RiderWithdrawVM extends BaseViewModel {
         }
 
         // Any spelling of zero is matched here.
-        if (CalculateUtil.isNumber(riderWithdrawMoney) && Double.parseDouble(riderWithdrawMoney) == 0) {
+        if (CalculateUtil.isZero(riderWithdrawMoney)) {
             ToastUtils.showShortToast("提现金额不能为0！！！");
             mRiderWithdrawMoney.set("");
             mWithdrawMoneyShake.set(mWithdrawMoneyShake.get() + 1);

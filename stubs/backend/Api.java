@@ -598,7 +598,7 @@ class Api {
             head.put("distance", String.format("%.2f", km));
             head.put("order_num", String.valueOf(month.size()));
         }, o -> map("order_id", o.order_id, "create_time", o.create_time, "month", month(o.create_time),
-                "distance", distance(o), "f_address", o.f_address, "f_map_addr", o.f_map_addr,
+                "distance", distance(o), "f_name", o.f_name, "f_address", o.f_address, "f_map_addr", o.f_map_addr,
                 "s_address", o.s_address, "s_map_addr", o.s_map_addr));
     }
 

@@ -1,6 +1,7 @@
 package net.selnolin.speedservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -340,6 +341,9 @@ public class MainScreenTest {
         AppDriver.tick();
         assertTrue(!PopupManager.isPopupShowing());
         assertNull("no page to open", shadowOf(app).getNextStartedActivity());
+
+        main.pause().stop().destroy();
+        assertFalse("a closed screen leaves the bus", RxBus.getInstance().isSubscribe(main.get()));
     }
 
     // ------------------------------------------------------------------ sounds
@@ -496,6 +500,28 @@ public class MainScreenTest {
                 "{\"title\":\"骑士规则\",\"description\":\"新规则\",\"url\":\"" + url + "\"}");
         MsgNotifyDetailActivity page = AppDriver.awaitStarted(MsgNotifyDetailActivity.class, 4000);
         assertEquals(url, shadowOf(((ActivityMsgNotifyDetailBinding) AppDriver.binding(page)).idWvLocatDetail).getLastLoadedUrl());
+    }
+
+    @Test
+    public void newOrderPopupWaitsForTheRiderAndGrabsTheOrder() throws Exception {
+        openMain("13800000001");
+        SharedPreferencesHelper.getInstanse().setParam("riderWorkState", 1);
+        Store.Order open = serverOrder(2401, 0);
+        pushOrder(open, "");
+        AppDriver.await(PopupManager::isPopupShowing, 4000);
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        AppDriver.await(() -> "杭州市上城区武林路 120 号".equals(((TextView) popup.findViewById(R.id.tv_get_addr)).getText().toString()), 4000);
+        for (int i = 0; i < 50; i++) AppDriver.tick();
+        assertTrue("the popup waits for the rider", PopupManager.isPopupShowing());
+
+        popup.findViewById(R.id.tv_time).performClick();
+        AppDriver.await(() -> dialogWith(R.id.btn_sure_evaluate) != null, 3000);
+        dialogWith(R.id.btn_sure_evaluate).findViewById(R.id.btn_sure_evaluate).performClick();
+        AppDriver.await(() -> !PopupManager.isPopupShowing(), 4000);
+        synchronized (backend.store()) {
+            assertEquals(1, open.rider_id);
+            assertEquals(1, open.order_status);
+        }
     }
 
     @Test

@@ -25,7 +25,10 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -41,6 +44,7 @@ import net.selnolin.speedservice.ui.model.entry.other.AMapLocationBean;
 import net.selnolin.speedservice.ui.model.entry.response.GrabOrdersBean;
 import net.selnolin.speedservice.ui.model.entry.response.UserLoginBean;
 import net.selnolin.speedservice.ui.view.activity.amap.AMapPoiSearchActivity;
+import net.selnolin.speedservice.ui.viewmodel.activity.amap.AMapPoiSearchVM;
 import net.selnolin.speedservice.ui.view.activity.home.OrderDetailsActivity;
 import net.selnolin.speedservice.ui.view.activity.home.OrderMapActivity;
 import net.selnolin.speedservice.ui.view.activity.home.OrderMapListActivity;
@@ -428,6 +432,22 @@ public class MapsTest {
         AppDriver.await(() -> "对不起，没有搜索到相关数据！".equals(ShadowToast.getTextOfLatestToast()), 3000);
         assertEquals(0, sb.idRvPoiSearch.getAdapter().getItemCount());
         assertFalse(sb.idMvPoiSearch.isShown());
+
+        // the reply for an earlier keyword arrives after the newest one's: the newest results stay
+        PoiResult[] late = new PoiResult[1];
+        PoiSearch earlier = new PoiSearch(app, new PoiSearch.Query("武", "", "杭州市"));
+        earlier.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+            @Override public void onPoiSearched(PoiResult result, int rCode) { late[0] = result; }
+            @Override public void onPoiItemSearched(PoiItem item, int rCode) { }
+        });
+        earlier.searchPOIAsyn();
+        search.setText("武林");
+        AppDriver.await(() -> late[0] != null && text(poi, "杭州大厦购物城") != null, 5000);
+        int newest = sb.idRvPoiSearch.getAdapter().getItemCount();
+        java.lang.reflect.Field listener = AMapPoiSearchVM.class.getDeclaredField("mPoiSearchListener");
+        listener.setAccessible(true);
+        ((PoiSearch.OnPoiSearchListener) listener.get(poi.getVM())).onPoiSearched(late[0], AMapException.CODE_AMAP_SUCCESS);
+        assertEquals(newest, sb.idRvPoiSearch.getAdapter().getItemCount());
 
         search.setText("");
         AppDriver.await(() -> sb.idMvPoiSearch.isShown() && sb.idRvPoiSearch.getChildCount() > 0, 5000);

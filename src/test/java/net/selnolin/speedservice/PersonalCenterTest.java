@@ -416,7 +416,7 @@ public class PersonalCenterTest {
         assertTrue(orders instanceof RiderOrderListActivity);
         awaitRows(orders, 2);
         List<String> rows = rows(orders);
-        assertTrue(rows.toString(), rows.get(0).contains("1007") && rows.get(0).contains("7 幢 101"));
+        assertTrue(rows.toString(), rows.get(0).contains("1007") && rows.get(0).contains("湖滨银泰鲜花店") && rows.get(0).contains("7 幢 101"));
         assertTrue(rows.toString(), rows.get(1).contains("1008") && rows.get(1).contains("12 幢 702"));
         assertEquals(Arrays.asList(title(YearMonth.now()) + "|订单总数：1 单   配送距离： 2.30公里",
                 title(monthOf(last)) + "|订单总数：1 单   配送距离： 1.60公里"), headers(orders));

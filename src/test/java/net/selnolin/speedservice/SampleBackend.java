@@ -7,6 +7,7 @@ import android.databinding.BaseObservable;
 import android.support.v4.content.FileProvider;
 
 import net.selnolin.mobile.lib_common.bus.RxBus;
+import net.selnolin.mobile.lib_common.popupwindow.PopupManager;
 import net.selnolin.speedservice.databinding.ActivityLoginBinding;
 import net.selnolin.speedservice.db.GreenDaoHelper;
 import net.selnolin.speedservice.db.OrdersDao;
@@ -59,7 +60,8 @@ final class SampleBackend {
      * On a phone each test would be a new process. Here one JVM runs them all, so the process-wide singletons that
      * outlive a test's Application are brought to where a new process has them: the buses and the month shared by
      * the record lists forget the screens of earlier tests, the orders table is this Application's database, the
-     * ticker has no listeners yet, no position is known yet and the camera's file provider finds this test's storage.
+     * ticker has no listeners yet, no popup is up, no position is known yet and the camera's file provider finds
+     * this test's storage.
      */
     @SuppressWarnings("unchecked")
     private static void freshProcess() throws Exception {
@@ -83,6 +85,9 @@ final class SampleBackend {
         timer.setAccessible(true);
         timer.set(null, null);
         AMapLocationVM.staticLocationBean = null;
+        Field popup = PopupManager.class.getDeclaredField("popupDialog");
+        popup.setAccessible(true);
+        popup.set(null, null);
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();

@@ -223,8 +223,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements INetCh
     }
 
     /**
-     * Undoes what onCreate and onResume set up: the receiver, the view model and the
-     * ActivityHelper entry.
+     * Undoes what onCreate and onResume set up: the receiver, the bus subscription, the view model
+     * and the ActivityHelper entry.
      */
     @Override
     protected void onDestroy() {
@@ -233,6 +233,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements INetCh
             unregisterReceiver(mNetworkReceiver);
             mNetworkReceiver = null;
         }
+        RxBus.getInstance().unSubscribe(mActivity);
 
 
         if (mVM != null) {

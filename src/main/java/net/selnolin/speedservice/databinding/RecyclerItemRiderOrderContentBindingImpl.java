@@ -126,6 +126,7 @@ public class RecyclerItemRiderOrderContentBindingImpl extends RecyclerItemRiderO
         String resultOrderDistanse = null;
         String prefixOrderId = null;
         String fAddress = null;
+        String fName = null;
         String prefixOrderTime = null;
         String createTime = null;
         String sAddress = null;
@@ -141,6 +142,7 @@ public class RecyclerItemRiderOrderContentBindingImpl extends RecyclerItemRiderO
                 resultOrderId = itemBean.getOrder_id();
                 distance = itemBean.getDistance();
                 fAddress = itemBean.getF_address();
+                fName = itemBean.getF_name();
                 createTime = itemBean.getCreate_time();
                 sMapAddr = itemBean.getS_map_addr();
             }
@@ -188,8 +190,7 @@ public class RecyclerItemRiderOrderContentBindingImpl extends RecyclerItemRiderO
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.idTvDeliveryAddress, sAddress);
             TextViewBindingAdapter.setText(this.idTvMerchantAddress, merchantAddress);
-            // Shows the raw f_address, which is null when the bean is null.
-            TextViewBindingAdapter.setText(this.idTvMerchantName, fAddress);
+            TextViewBindingAdapter.setText(this.idTvMerchantName, fName);
             TextViewBindingAdapter.setText(this.idTvOrderDistanse, resultOrderDistanse);
             TextViewBindingAdapter.setText(this.idTvOrderId, prefixOrderId);
             TextViewBindingAdapter.setText(this.idTvOrderTime, prefixOrderTime);

@@ -234,7 +234,9 @@ public class MyReceiver extends BroadcastReceiver {
 
                         RxBus rxBus = RxBus.getInstance();
                         // Another part of the app posts tag isPlayingVoice with code 200 to
-                        // silence every alert, but only while the index-0 player is playing.
+                        // silence every alert, but only while the index-0 player is playing. The
+                        // previous message's subscription is replaced by this one.
+                        rxBus.unSubscribe(this);
                         rxBus.addSubscription(this, rxBus.doSubscribe(RxBusMsgEvent.class, rxBusMsgEvent -> {
                             int sendCode = rxBusMsgEvent.getSendCode();
                             String tag = rxBusMsgEvent.getTag();

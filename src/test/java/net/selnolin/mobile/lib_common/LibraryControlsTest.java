@@ -163,6 +163,10 @@ public class LibraryControlsTest {
         });
         assertEquals(new android.graphics.RectF(5, 5, 95, 95), fills.get(0)[0]);
         assertEquals(Color.GREEN, fills.get(0)[1]);
+        // the code's background keeps its inset, 55 px more at the top
+        android.graphics.drawable.ColorDrawable codeBg = new android.graphics.drawable.ColorDrawable(Color.WHITE);
+        pay.setPayCodeBg(codeBg);
+        assertEquals(new android.graphics.Rect(15, 70, 85, 85), codeBg.getBounds());
 
         // VerticalArrangeLinearLayout: children stacked, each shifted by half the previous one's width.
         assertEquals(80, stairs.getWidth());

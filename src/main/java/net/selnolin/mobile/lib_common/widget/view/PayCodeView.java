@@ -155,9 +155,10 @@ public class PayCodeView extends AppCompatImageView {
 
     public void setPayCodeBg(Drawable payCodeBg) {
         // Bounds come from the last measured size, inset by lineInterval with an extra 55 px at
-        // the top. With lineInterval 15 on a 300x300 view the result is (15, 70, 285, 285).
+        // the top. With lineInterval 15 on a 300x300 view the result is (15, 70, 285, 285). They
+        // are set after setImageDrawable, which resets a new drawable's bounds.
         Rect bounds = new Rect((int) lineInterval, (int) lineInterval+55, (int)(mWidth - lineInterval), (int)(mHeight -lineInterval));
-        payCodeBg.setBounds(bounds);
         this.setImageDrawable(payCodeBg);
+        payCodeBg.setBounds(bounds);
     }
 }

@@ -54,6 +54,7 @@ public class RiderOrderPersonPart<T> extends BasePart {
     private OrdersPersonVM mOrdersPersonVM;
     private IGetCommonOrderPerson mIGetCommonOrderPerson;
     private int layoutId;
+    private Observable.OnPropertyChangedCallback mSelectDateCallback;
 
     public RiderOrderPersonPart(Context context, BaseActivity activity, int layoutId) {
         super(context, activity);
@@ -254,15 +255,23 @@ public class RiderOrderPersonPart<T> extends BasePart {
         //选择日期相关
         if (mIGetCommonOrderPerson != null) {
             // selectDateStr is accessed through the interface type, so it is a single value shared
-            // by every part that registers here. Each date change reloads this list from page 0.
-            IGetCommonOrderPerson.selectDateStr.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            // by every part that registers here. Each date change reloads this list from page 0
+            // until onDestroy removes the callback.
+            mSelectDateCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     String dateStr = ((ObservableField<String>) sender).get();
                     mOrdersPersonVM.selectDate(dateStr, 0, mIGetCommonOrderPerson);
                 }
-            });
+            };
+            IGetCommonOrderPerson.selectDateStr.addOnPropertyChangedCallback(mSelectDateCallback);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        IGetCommonOrderPerson.selectDateStr.removeOnPropertyChangedCallback(mSelectDateCallback);
     }
 
 

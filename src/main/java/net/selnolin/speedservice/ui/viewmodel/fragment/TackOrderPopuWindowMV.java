@@ -58,6 +58,8 @@ import net.selnolin.speedservice.ui.viewmodel.other.OrderVoiceVM;
  */
 public class TackOrderPopuWindowMV extends BaseViewModel {
 
+    private static final int POPUP_SHOW_SECONDS = 30;
+
     private Disposable mIntervalDisposable;
     public ObservableField<String> mTime;
     public ObservableInt mTimeTestBg;
@@ -257,15 +259,14 @@ public class TackOrderPopuWindowMV extends BaseViewModel {
      * 定时关闭抢单弹窗
      */
     private void startDialogShowTime() {
-        // Only the value 0 can arrive, because take(1) keeps the first tick of an interval with no
-        // initial delay, and 0 - 0 is still 0. So the close signal is sent once, right after the
-        // popup data is set. The disposable is kept so the bus handler in onCreate can cancel the
-        // tick before it fires.
+        // Counts down from POPUP_SHOW_SECONDS, one tick a second, and sends the close signal once
+        // it reaches 0. The disposable is kept so the bus handler in onCreate can cancel the
+        // countdown before it ends.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .doOnSubscribe(disposable -> mIntervalDisposable = disposable)
-                .take(1)
+                .take(POPUP_SHOW_SECONDS + 1)
                 .map(aLong -> {
-                    aLong = 0 - aLong;
+                    aLong = POPUP_SHOW_SECONDS - aLong;
                     return aLong;
                 })
                 .subscribeOn(Schedulers.io())
@@ -340,6 +341,7 @@ public class TackOrderPopuWindowMV extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RxBus.getInstance().unSubscribe(this);
     }
 
     /**

@@ -34,6 +34,7 @@ public class RiderOrderBean {
     public static class DataBean {
         private long create_time;
         private String distance;
+        private String f_name;
         private String f_address;
         private String f_map_addr;
         private String month;
@@ -47,6 +48,10 @@ public class RiderOrderBean {
 
         public String getDistance() {
             return distance;
+        }
+
+        public String getF_name() {
+            return f_name;
         }
 
         public String getF_address() {

@@ -11,6 +11,7 @@ public class RiderOrderListBean {
     private int order_id;
     private String create_time;
     private String distance;
+    private String f_name;
     private String f_address;
     private String f_map_addr;
     private String s_address;
@@ -65,6 +66,14 @@ public class RiderOrderListBean {
 
     public void setDistance(String distance) {
         this.distance = distance;
+    }
+
+    public String getF_name() {
+        return f_name;
+    }
+
+    public void setF_name(String f_name) {
+        this.f_name = f_name;
     }
 
     public String getF_address() {

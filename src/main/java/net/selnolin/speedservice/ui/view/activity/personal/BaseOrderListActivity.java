@@ -25,6 +25,7 @@ public abstract class BaseOrderListActivity extends BaseActivity {
 
     protected BaseOrderListVM mBaseOrderListVM;
     protected TimePickerDialog mTimePickerDialog;
+    private RiderOrderPersonPart mRiderOrderPersonPart;
 
 
     @Override
@@ -44,10 +45,10 @@ public abstract class BaseOrderListActivity extends BaseActivity {
         commonToolbarBinding.idTlCommon.addView(toolbarItemSelectDateBinding.getRoot());
 
         final CommonOrderListBinding commonOrderListBinding = subGetCommonOrderListBinding();
-        RiderOrderPersonPart riderOrderPersonPart = subGetRiderPersonPart();
+        mRiderOrderPersonPart = subGetRiderPersonPart();
 
-        riderOrderPersonPart.setCommonOrder(mBaseOrderListVM);
-        riderOrderPersonPart.onCreateView(commonOrderListBinding);
+        mRiderOrderPersonPart.setCommonOrder(mBaseOrderListVM);
+        mRiderOrderPersonPart.onCreateView(commonOrderListBinding);
 
         // Any value other than -1 opens the month picker and -1 closes it. The dialog is built on
         // the first open and reused after that.
@@ -99,4 +100,10 @@ public abstract class BaseOrderListActivity extends BaseActivity {
     protected abstract CommonToolbarBinding subGetCommonToolbarBinding();
 
     protected abstract String subGetTitle();
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRiderOrderPersonPart.onDestroy();
+    }
 }

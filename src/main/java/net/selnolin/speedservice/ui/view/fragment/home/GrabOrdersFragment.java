@@ -5,9 +5,13 @@ import android.databinding.DataBindingUtil;
 import android.databinding.Observable;
 import android.databinding.ObservableInt;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import net.selnolin.mobile.lib_common.popupwindow.PopupDialog;
+import net.selnolin.mobile.lib_common.popupwindow.PopupItem;
 import net.selnolin.mobile.lib_common.popupwindow.PopupManager;
 import net.selnolin.speedservice.R;
 import net.selnolin.speedservice.base.BaseFragment;
@@ -121,6 +125,25 @@ public class GrabOrdersFragment extends BaseFragment {
         tackOrderBinding.radView.stop();
         tackOrderBinding.radView.setVisibility(View.GONE);
 
+        PopupItem popupItem = new PopupItem();
+        popupItem.setFouse(true);
+        popupItem.setClickable(true);
+        popupItem.setOutsideCancel(false);
+        popupItem.setvWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupItem.setvHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupItem.setCustomView(tackOrderBinding.getRoot());
+        TackOrderPopuWindowMV popuMV = tackorderPopuMV;
+        popupItem.setDismissListener(popuMV::onDestroy);
+        PopupDialog popupDialog = PopupManager.createPopupDialog(mContext, popupItem);
+        // The view model closes the popup by counting mPopuShow up.
+        popuMV.mPopuShow.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override public void onPropertyChanged(Observable sender, int propertyId) {
+                popupDialog.dismiss();
+            }
+        });
+        if (!mActivity.isFinishing()) {
+            popupDialog.showAtLocation(mActivity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        }
     }
 
     @Override public void setLocation(AMapLocationBean aMapLocationBean) {
@@ -138,6 +161,9 @@ public class GrabOrdersFragment extends BaseFragment {
     @Override public void onDestroy() {
         super.onDestroy();
         mCommonOrderPart.onDestroy();
+        if (tackorderPopuMV != null) {
+            tackorderPopuMV.closePopup();
+        }
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

@@ -251,8 +251,11 @@ public class AMapPoiSearchVM extends BaseViewModel {
             .OnPoiSearchListener() {
         @Override
         public void onPoiSearched(PoiResult result, int rCode) {
-            // Cleared before the result code is checked, so any reply, including an error or one
-            // for an earlier query, empties the list.
+            // A late reply for an earlier keyword is dropped. Any other reply, including an error,
+            // empties the list before the result code is checked.
+            if (result != null && result.getQuery() != null && !result.getQuery().equals(mQuery)) {
+                return;
+            }
             if (mPoiResultItems.size() > 0) {
                 mPoiResultItems.clear();
             }

@@ -96,6 +96,12 @@ public class PersonalCenterVM extends BaseViewModel {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxBus.getInstance().unSubscribe(this);
+    }
+
+    @Override
     public void getBindData(IHttpRequestListener requestListener) {
         mPersonalCenterModel.getRiderPersonalCenter(mActivty, new ProgressBarHttpRequstListener<BaseResponse<PersonCenterBean>>(mContext, "", "正在加载个人信息...") {
             @Override

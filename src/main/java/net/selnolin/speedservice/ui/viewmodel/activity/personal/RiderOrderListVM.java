@@ -57,6 +57,7 @@ public class RiderOrderListVM extends BaseOrderListVM {
 
             riderOrderListBean.setCreate_time(DateUtil.longToDateString(dataBean.getCreate_time(), "MM-dd HH:mm"));
             riderOrderListBean.setDistance(CalculateUtil.formatDataStr(dataBean.getDistance(), "%.2f"));
+            riderOrderListBean.setF_name(dataBean.getF_name());
             riderOrderListBean.setF_address(dataBean.getF_address());
             riderOrderListBean.setF_map_addr(dataBean.getF_map_addr());
             riderOrderListBean.setMonth(dataBean.getMonth());

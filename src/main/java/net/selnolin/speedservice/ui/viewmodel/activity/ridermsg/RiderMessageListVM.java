@@ -105,6 +105,12 @@ public class RiderMessageListVM extends BaseViewModel {
         mActivty.finish();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxBus.getInstance().unSubscribe(this);
+    }
+
     /**
      * 是否无数据显示
      *
